@@ -1,0 +1,6 @@
+package com;
+
+/**
+ * Declares no members of its own and only adds a distinct abstract type over BaseFrame.
+ */
+public abstract class BaseEntry extends BaseFrame {}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Has no members, so its instances carry no state.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,9 @@
+package com;
+
+public interface TimedSource {
+    Frame getFrame(long timeUs);
+
+    long getDurationMicros();
+
+    boolean isReady();
+}

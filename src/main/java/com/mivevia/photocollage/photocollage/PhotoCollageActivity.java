@@ -1,0 +1,2876 @@
+package com.mivevia.photocollage.photocollage;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.drawable.NinePatchDrawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.DragEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ViewAnimator;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.AdListener2;
+import com.AdLoadFailure;
+import com.AdSettings;
+import com.AdaptiveBannerSize;
+import com.AnimRes;
+import com.BackPressCallback;
+import com.BackgroundLoader;
+import com.BackgroundTask;
+import com.BannerRequest;
+import com.BaseBannerView;
+import com.BitmapUtils;
+import com.ClickTracker;
+import com.CollageConfig;
+import com.CollageHelper;
+import com.CollageLayout;
+import com.CollageTemplates;
+import com.CollageView;
+import com.ColorOptionAdapter;
+import com.ColorRes;
+import com.DisplayScale;
+import com.DrawableRes;
+import com.FileUtils;
+import com.FilterOptionAdapter;
+import com.GalleryItem;
+import com.IdRes;
+import com.ImageRes;
+import com.ImageUtils;
+import com.InterstitialAds;
+import com.LayoutIds;
+import com.NetworkUtils;
+import com.OverlayHelper;
+import com.PatternData;
+import com.PatternHelper;
+import com.ResString;
+import com.ResourceCompat;
+import com.ScreenUtils;
+import com.SimpleAsyncTask;
+import com.StickerPackBuilder;
+import com.TextureOptionAdapter;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdView;
+import com.mivevia.photocollage.SaveFinalImageActivity;
+import com.mivevia.photocollage.TextStickerActivity;
+import com.mivevia.photocollage.photogallery.GalleryActivity;
+import com.mivevia.photocollage.piceditor.ImageEditFragment;
+import com.mivevia.photocollage.piceditor.ImageEffectFragment;
+import com.mivevia.photocollage.piceditor.ImageParameter;
+import com.mivevia.photocollage.piceditor.MyViewFlipper;
+import com.mivevia.photocollage.sticker.MyMatrix;
+import com.mivevia.photocollage.sticker.StickerFragment;
+import com.mivevia.photocollage.view.StickerView;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public class PhotoCollageActivity extends FragmentActivity {
+    public static File[] backgroundFiles;
+    public static StickerView currentSticker;
+    public static FrameLayout stickerLayer;
+    public static List photoPaths = new ArrayList<>();
+    public static List thumbPaths = new ArrayList<>();
+    public static Integer savedValueC;
+    public static Integer savedValueB;
+    public static Integer savedValueA;
+    public static int photoCount;
+    public static CollageView collageView;
+    public static boolean gridLocked;
+    public static boolean scrapBookMode;
+    public static int brightnessLevel;
+    public static Boolean layerHidden;
+    public SeekBar brightnessSeek;
+    public LinearLayout actionButton4;
+    public SeekBar backgroundSeek;
+    public LinearLayout actionButton5;
+    public SeekBar backgroundSeekMirror;
+    public LinearLayout actionButton8;
+    public SeekBar borderSeek;
+    public LinearLayout actionButton9;
+    public SeekBar scaleSeek;
+    public LinearLayout actionButton10;
+    public LinearLayout actionButton11;
+    public View dimView;
+    public LinearLayout actionButton12;
+    public Animation animInForward;
+    public LinearLayout actionButton13;
+    public Animation animOutBackward;
+    public LinearLayout panel0;
+    public Animation animInBackward;
+    public LinearLayout panel1;
+    public Animation animOutForward;
+    public LinearLayout panel2;
+    public Bitmap[] photoBitmaps;
+    public LinearLayout panel3;
+    public StickerManager stickerManager;
+    public LinearLayout panel4;
+    public LinearLayout panel6;
+    public CollageLayoutAdapter layoutAdapter;
+    public LinearLayout panel7;
+    public RecyclerView layoutRecycler;
+    public LinearLayout panel8;
+    public LinearLayout sidePanel;
+    public OverlayHelper overlayHelper;
+    public LinearLayout panel9;
+    public int highlightColor;
+    public float compactSize;
+    public FrameLayout bannerContainer;
+    public int normalColor;
+    public float expandedSize;
+    public AdView bannerAdView;
+    public MyViewFlipper panelFlipper;
+    public FrameLayout adFrame;
+    public ViewGroup subMenu;
+    public int collageWidth;
+    public FrameLayout secondAdFrame;
+    public HorizontalScrollView topScroll;
+    public int displayWidth;
+    public FrameLayout editorOverlay;
+    public LinearLayout patternButton;
+    public EffectTypeAdapter effectTypeAdapter;
+    public LinearLayout pickPhotoButton;
+    public ImageEditFragment editFragment;
+    public LinearLayout layerToggleButton;
+    public int collageHeight;
+    public ImageView lockIcon;
+    public int displayHeight;
+    public LinearLayout backButton;
+    public LinearLayout saveButton;
+    public TextView titleText;
+    public ImageView sidePanelClose;
+    public ImageView bottomPanelClose;
+    public ImageView closeButton;
+    public LinearLayout menuButton0;
+    public LinearLayout menuButton1;
+    public LinearLayout menuButton2;
+    public LinearLayout secondaryPage;
+    public LinearLayout menuButton3;
+    public LinearLayout bottomPanel;
+    public LinearLayout menuButton4;
+    public CollageHelper collageHelper;
+    public LinearLayout textStickerButton;
+    public LinearLayout menuButton6;
+    public ArrayList stickers;
+    public LinearLayout menuButton7;
+    public RelativeLayout collageContainer;
+    public LinearLayout menuButton8;
+    public NinePatchDrawable frameDrawable;
+    public LinearLayout menuButton9;
+    public ImageParameter[] imageParams;
+    public LinearLayout gridLockButton;
+    public PatternHelper patternHelper;
+    public LinearLayout removeImageButton;
+    public ImageView[] ratioButtons;
+    public LinearLayout fitButton;
+    public RecyclerView patternColorRecycler;
+    public TextView fitLabel;
+    public RecyclerView patternRecycler;
+    public ImageView fitIcon;
+    public RecyclerView effectRecycler;
+    public LinearLayout deleteButton;
+    public ImageView previewImage;
+    public LinearLayout cropButton;
+    public SeekBar spaceSeek;
+    public LinearLayout applyEditButton;
+    public SeekBar cornerSeek;
+    public LinearLayout actionButton3;
+    public Activity hostActivity = this;
+    public FragmentActivity fragmentHost = this;
+    public boolean patternPending = false;
+    public Bitmap overlayBitmapA = null;
+    public Bitmap overlayBitmapB = null;
+    public Context context = this;
+    public FragmentCrop cropFragment = (FragmentCrop) getSupportFragmentManager().findFragmentByTag("crop_fragment");
+    public FragmentCrop.CropListener cropListener = new FragmentCrop.CropListener() {
+        @Override
+        public void onCancel() {
+            getSupportFragmentManager().beginTransaction().remove(cropFragment)
+                    .commit();
+        }
+
+        @Override
+        public void onCrop(int x, int y, int width, int height) {
+            collageView.cropSelectedImage(x, y, width, height);
+            // The source bitmap is cleared before the fragment is removed.
+            cropFragment.setSourceBitmap(null);
+            getSupportFragmentManager().beginTransaction().remove(cropFragment)
+                    .commit();
+        }
+    };
+    /**
+     * The position in this array is the ratio index passed to selectRatio. It must stay parallel
+     * to ratioIconsSelected and to the order used in ViewClickHandler.
+     */
+    public int[] ratioIcons = {DrawableRes.ratio1x1, DrawableRes.ratio4x5, DrawableRes.ratio9x16,
+            DrawableRes.ratio3x4, DrawableRes.ratio16x9, DrawableRes.ratio4x3, DrawableRes.ratio2x1,
+            DrawableRes.ratio6x5, DrawableRes.ratio5x7, DrawableRes.ratio7x5, DrawableRes.ratio5x4,
+            DrawableRes.ratio3x5, DrawableRes.ratio5x3, DrawableRes.ratio2x3, DrawableRes.ratio3x2,
+            DrawableRes.ratio5x3Wide, DrawableRes.ratio1x191};
+    public int[] ratioIconsSelected = {DrawableRes.ratio1x1Selected, DrawableRes.ratio4x5Selected,
+            DrawableRes.ratio9x16Selected, DrawableRes.ratio3x4Selected, DrawableRes.ratio16x9Selected,
+            DrawableRes.ratio4x3Selected, DrawableRes.ratio2x1Selected, DrawableRes.ratio6x5Selected,
+            DrawableRes.ratio5x7Selected, DrawableRes.ratio7x5Selected, DrawableRes.ratio5x4Selected,
+            DrawableRes.ratio3x5Selected, DrawableRes.ratio5x3Selected, DrawableRes.ratio2x3Selected,
+            DrawableRes.ratio3x2Selected, DrawableRes.ratio5x3WideSelected, DrawableRes.ratio1x191Selected};
+    public boolean isShape = false;
+    public Boolean pendingFlag = Boolean.FALSE;
+    public boolean enabledFlag = true;
+    public boolean invertTexture = false;
+    public boolean mirrorTexture = false;
+    public boolean fitInside = true;
+    public SeekBar.OnSeekBarChangeListener seekListener = new SeekListener();
+    public boolean effectRunning = false;
+    public int stickerContainerId = IdRes.stickerContainer;
+    public Matrix reusableMatrix = new Matrix();
+    public boolean dimVisible = false;
+    public int overlayContainerId = IdRes.overlayContainer;
+
+    static {
+        Integer zero = 0;
+        savedValueC = zero;
+        savedValueB = zero;
+        savedValueA = zero;
+        photoCount = 0;
+        collageView = null;
+        // The grid starts locked. onLoaded replaces this with the saved preference outside
+        // scrapbook mode.
+        gridLocked = true;
+        scrapBookMode = false;
+        brightnessLevel = 2;
+        layerHidden = Boolean.FALSE;
+    }
+
+    private void bindClickListeners() {
+        removeImageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CollageView view = collageView;
+                // With a single cell the button calls swapImages at once instead of showing the
+                // dim overlay.
+                if (((CollageLayout) view.shapeLayouts.get(view.currentCollageIndex)).cells.length == 1) {
+                    collageView.swapImages(0, 1);
+                } else {
+                    dimView.setVisibility(View.VISIBLE);
+                    dimVisible = true;
+                }
+            }
+        });
+        fitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each tap switches between actions 1 and 0. The label and icon show the mode that
+                // was just applied.
+                if (!fitInside) {
+                    collageView.applyImageAction(1);
+                    fitLabel.setText("Fit In");
+                    fitIcon.setImageResource(ImageRes.fitInIcon);
+                    fitInside = true;
+                } else if (fitInside) {
+                    collageView.applyImageAction(0);
+                    fitLabel.setText("Fit OUT");
+                    fitIcon.setImageResource(ImageRes.fitOutIcon);
+                    fitInside = false;
+                }
+            }
+        });
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                confirmRemoveImage();
+            }
+        });
+        cropButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Crop needs a selected cell. Its three per-cell index values are kept in the
+                // static saved fields first, and the bitmap comes from that cell in layout 0.
+                if (collageView != null && collageView.selectedIndex >= 0) {
+                    savedValueA = (Integer) collageView.spacingIndices.get(collageView.selectedIndex);
+                    savedValueB = (Integer) collageView.borderIndices.get(collageView.selectedIndex);
+                    savedValueC = (Integer) collageView.unusedIndices.get(collageView.selectedIndex);
+                    openCropFragment(((CollageLayout) collageView.shapeLayouts.get(0))
+                                    .cells[collageView.selectedIndex].getBitmap(),
+                            imageParams[collageView.selectedIndex]);
+                }
+            }
+        });
+        applyEditButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CollageConfig.stickerEditing = false;
+                try {
+                    onStickerHidden();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                collageView.applyEdit();
+            }
+        });
+        actionButton3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                collageView.applyImageAction(3);
+            }
+        });
+        actionButton4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                collageView.applyImageAction(4);
+            }
+        });
+        actionButton5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                collageView.applyImageAction(5);
+            }
+        });
+        actionButton8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The action result goes to showToast. Codes 1 to 6 show a message and anything
+                // else shows nothing.
+                showToast(collageView.applyImageAction(8));
+            }
+        });
+        actionButton9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showToast(collageView.applyImageAction(9));
+            }
+        });
+        actionButton10.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showToast(collageView.applyImageAction(10));
+            }
+        });
+        actionButton11.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showToast(collageView.applyImageAction(11));
+            }
+        });
+        actionButton12.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showToast(collageView.applyImageAction(12));
+            }
+        });
+        actionButton13.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showToast(collageView.applyImageAction(13));
+            }
+        });
+        sidePanelClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editorOverlay.setVisibility(View.GONE);
+                runHideSidePanel(PhotoCollageActivity.this);
+            }
+        });
+        bottomPanelClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                runHideBottomPanel(PhotoCollageActivity.this);
+            }
+        });
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        menuButton0.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goneVisibleMAin(panel0);
+                editorOverlay.setVisibility(View.GONE);
+                showPanel(0);
+            }
+        });
+        menuButton1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goneVisibleMAin(panel1);
+                editorOverlay.setVisibility(View.GONE);
+                showPanel(1);
+            }
+        });
+        menuButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goneVisibleMAin(panel2);
+                editorOverlay.setVisibility(View.GONE);
+                showPanel(2);
+            }
+        });
+        menuButton3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goneVisibleMAin(panel3);
+                editorOverlay.setVisibility(View.GONE);
+                showPanel(3);
+            }
+        });
+        menuButton4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goneVisibleMAin(panel4);
+                showPanel(4);
+
+                // StickerManager is created here when missing, because onLoaded may not have run
+                // yet.
+                editorOverlay.setVisibility(View.VISIBLE);
+                if (stickerManager == null) {
+                    stickerManager = new StickerManager();
+                }
+                stickerManager.show(fragmentHost, stickerLayer, stickerContainerId);
+            }
+        });
+        textStickerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showPanel(0);
+                goneVisibleMAin(panel0);
+                editorOverlay.setVisibility(View.GONE);
+
+                CollageConfig.stickerEditing = false;
+                try {
+                    onStickerHidden();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                // Request code 2005 is matched in onActivityResult, which adds the returned bitmap
+                // as a text sticker.
+                startActivityForResult(new Intent(PhotoCollageActivity.this,
+                        TextStickerActivity.class), 2005);
+                showMainPanel();
+            }
+        });
+        menuButton6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goneVisibleMAin(panel6);
+                editorOverlay.setVisibility(View.GONE);
+                showPanel(6);
+            }
+        });
+        menuButton7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goneVisibleMAin(panel7);
+                editorOverlay.setVisibility(View.GONE);
+                showPanel(7);
+            }
+        });
+        menuButton9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goneVisibleMAin(panel9);
+                lockIcon.setImageResource(ImageRes.layerVisibleIcon);
+                // This always switches the layer back on, the same as the visible branch of
+                // layerToggleButton.
+                collageView.loadBackground(CollageConfig.backgroundIndex, true);
+
+                collageView.applyCollageScale(0, collageView.collageMatrix, 100, false);
+                findViewById(IdRes.scaleControls)
+                        .setVisibility(View.VISIBLE);
+                layerHidden = Boolean.FALSE;
+                showPanel(9);
+            }
+        });
+        menuButton8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goneVisibleMAin(panel8);
+                showPanel(8);
+                collageView.loadBackground(CollageConfig.backgroundIndex, false);
+                collageView.startAnimation();
+            }
+        });
+        gridLockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only unlocking asks for confirmation, and locking happens at once. Cancel and No
+                // both just close the dialog.
+                if (gridLocked) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
+                            PhotoCollageActivity.this);
+                    builder.setTitle(ResString.appName);
+                    builder.setIcon(DrawableRes.dialogIcon);
+                    builder.setMessage("Unlock to move photos out of grids ?");
+                    builder.setPositiveButton("Yes",
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(
+                                        DialogInterface dialog, int which) {
+                                    dialog.cancel();
+                                    toggleGridLock();
+                                }
+                            });
+                    builder.setNeutralButton("Cancel",
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(
+                                        DialogInterface dialog, int which) {
+                                    dialog.cancel();
+                                }
+                            });
+                    builder.setNegativeButton("No",
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(
+                                        DialogInterface dialog, int which) {
+                                    dialog.cancel();
+                                }
+                            });
+                    builder.create().show();
+                } else {
+                    toggleGridLock();
+                }
+            }
+        });
+        patternButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editorOverlay.setVisibility(View.GONE);
+                // The pattern store opens only when online. Its request code 445 reloads the
+                // thumbnails when it returns.
+                if (NetworkUtils.isConnected(context)) {
+                    startActivityForResult(new Intent(context,
+                            MorePatternActivity.class), 445);
+                } else
+                    Toast.makeText(context, "Please check your internet connection..",
+                            Toast.LENGTH_SHORT).show();
+            }
+        });
+        pickPhotoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editorOverlay.setVisibility(View.GONE);
+
+                Intent photoPickIntent = new Intent();
+                photoPickIntent.setType("image/*");
+                photoPickIntent.setAction("android.intent.action.PICK");
+                // The helper is reset before the picker opens. The result comes back under request
+                // code 244 to onImagePicked.
+                patternHelper.reset();
+                startActivityForResult(
+                        Intent.createChooser(photoPickIntent, "Select Picture"),
+                        244);
+            }
+        });
+
+        layerToggleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Hidden means scale 0 with the seek bar at 0 and the scale controls gone. Visible
+                // means scale 100 with the controls shown.
+                if (layerHidden) {
+                    lockIcon.setImageResource(ImageRes.layerVisibleIcon);
+                    collageView.loadBackground(CollageConfig.backgroundIndex, true);
+
+                    collageView.applyCollageScale(0, collageView.collageMatrix, 100, false);
+                    findViewById(IdRes.scaleControls)
+                            .setVisibility(View.VISIBLE);
+                    layerHidden = Boolean.FALSE;
+                } else {
+                    lockIcon.setImageResource(ImageRes.layerHiddenIcon);
+                    collageView.loadBackground(CollageConfig.backgroundIndex, false);
+
+                    collageView.applyCollageScale(0, collageView.collageMatrix, 0, true);
+                    scaleSeek.setProgress(0);
+                    findViewById(IdRes.scaleControls)
+                            .setVisibility(View.GONE);
+                    layerHidden = Boolean.TRUE;
+                }
+            }
+        });
+    }
+
+    private AdaptiveBannerSize getBannerSize() {
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        DisplayMetrics metrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(metrics);
+        float density = metrics.density;
+        float width = bannerContainer.getWidth();
+        // Before layout the width is 0 and the screen width is used instead. Pixels are turned
+        // into dp, e.g. 1080 px at density 2.625 gives 411.
+        return AdaptiveBannerSize.forWidth(this, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+    }
+
+    public static String getBackgroundDir(Activity activity) {
+        String absolutePath = activity.getFilesDir().getAbsolutePath();
+        String separator;
+        // The folder lives in app-private storage and is created when missing. mkdir creates only
+        // the last level.
+        File file = new File(absolutePath + (separator = File.separator) + "Background");
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        // The returned path ends with the separator.
+        return file.getAbsolutePath() + separator;
+    }
+
+    private void initViews() {
+        initPatternHelper();
+        initEffectList();
+        (panelFlipper = (MyViewFlipper) findViewById(IdRes.panelFlipper)).setDisplayedChild(9);
+        (editorOverlay = (FrameLayout) findViewById(IdRes.stickerContainer)).setVisibility(View.GONE);
+        patternButton = (LinearLayout) findViewById(IdRes.morePatternButton);
+        layerToggleButton = (LinearLayout) findViewById(IdRes.layerToggleButton);
+        lockIcon = (ImageView) findViewById(IdRes.layerIcon);
+        pickPhotoButton = (LinearLayout) findViewById(IdRes.pickPhotoButton);
+        (patternRecycler = (RecyclerView) findViewById(IdRes.patternRecycler)).setLayoutManager(
+                new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        patternRecycler.setAdapter(patternHelper.adapter);
+        patternRecycler.setItemAnimator(new DefaultItemAnimator());
+        sidePanelClose = (ImageView) findViewById(IdRes.sidePanelClose);
+        bottomPanelClose = (ImageView) findViewById(IdRes.bottomPanelClose);
+        closeButton = (ImageView) findViewById(IdRes.closeButton);
+        menuButton0 = (LinearLayout) findViewById(IdRes.menuButton0);
+        menuButton1 = (LinearLayout) findViewById(IdRes.menuButton1);
+        menuButton2 = (LinearLayout) findViewById(IdRes.menuButton2);
+        menuButton3 = (LinearLayout) findViewById(IdRes.menuButton3);
+        menuButton4 = (LinearLayout) findViewById(IdRes.menuButton4);
+        textStickerButton = (LinearLayout) findViewById(IdRes.textStickerButton);
+        menuButton6 = (LinearLayout) findViewById(IdRes.menuButton6);
+        menuButton7 = (LinearLayout) findViewById(IdRes.menuButton7);
+        menuButton8 = (LinearLayout) findViewById(IdRes.menuButton8);
+        menuButton9 = (LinearLayout) findViewById(IdRes.menuButton9);
+        gridLockButton = (LinearLayout) findViewById(IdRes.gridLockButton);
+        removeImageButton = (LinearLayout) findViewById(IdRes.removeImageButton);
+        fitButton = (LinearLayout) findViewById(IdRes.fitButton);
+        fitIcon = (ImageView) findViewById(IdRes.fitIcon);
+        fitLabel = (TextView) findViewById(IdRes.fitLabel);
+        deleteButton = (LinearLayout) findViewById(IdRes.deleteButton);
+        cropButton = (LinearLayout) findViewById(IdRes.cropButton);
+        applyEditButton = (LinearLayout) findViewById(IdRes.applyEditButton);
+        actionButton3 = (LinearLayout) findViewById(IdRes.actionButton3);
+        actionButton4 = (LinearLayout) findViewById(IdRes.actionButton4);
+        actionButton5 = (LinearLayout) findViewById(IdRes.actionButton5);
+        actionButton8 = (LinearLayout) findViewById(IdRes.actionButton8);
+        actionButton9 = (LinearLayout) findViewById(IdRes.actionButton9);
+        actionButton10 = (LinearLayout) findViewById(IdRes.actionButton10);
+        actionButton11 = (LinearLayout) findViewById(IdRes.actionButton11);
+        actionButton12 = (LinearLayout) findViewById(IdRes.actionButton12);
+        actionButton13 = (LinearLayout) findViewById(IdRes.actionButton13);
+        panel0 = (LinearLayout) findViewById(IdRes.panel0);
+        panel1 = (LinearLayout) findViewById(IdRes.panel1);
+        panel2 = (LinearLayout) findViewById(IdRes.panel2);
+        panel3 = (LinearLayout) findViewById(IdRes.panel3);
+        panel4 = (LinearLayout) findViewById(IdRes.panel4);
+        panel6 = (LinearLayout) findViewById(IdRes.panel6);
+        panel7 = (LinearLayout) findViewById(IdRes.panel7);
+        panel8 = (LinearLayout) findViewById(IdRes.panel8);
+        panel9 = (LinearLayout) findViewById(IdRes.panel9);
+        findViewById(IdRes.ratio3x4).post(new Runnable() {
+            @Override
+            public void run() {}
+        });
+    }
+
+    private void loadCollapsibleBanner() {
+        (bannerAdView = new AdView(this)).setAdUnitId(getString(ResString.collapsibleBannerId));
+        bannerContainer.removeAllViews();
+        bannerContainer.addView(bannerAdView);
+        AdaptiveBannerSize adSize = getBannerSize();
+        bannerAdView.setAdSize(adSize);
+        Bundle extras = new Bundle();
+        // This extra asks for an AdMob collapsible banner anchored at the bottom.
+        extras.putString("collapsible", "bottom");
+        BannerRequest request = ((BannerRequest.Builder) new BannerRequest.Builder()
+                .addNetworkExtras(AdMobAdapter.class, extras)).build();
+        bannerAdView.loadAd(request);
+        bannerAdView.setAdListener(new AdListener2() {
+            @Override
+            public void onLoadFailed(AdLoadFailure error) {
+                // If the collapsible banner fails, a plain banner takes its place. loadBanner
+                // clears the container, so only one ad view remains.
+                PhotoCollageActivity.runLoadBanner(PhotoCollageActivity.this);
+            }
+
+            @Override
+            public void onLoaded() {
+                findViewById(IdRes.adLoadingView).setVisibility(View.GONE);
+            }
+        });
+    }
+
+    private void loadBanner() {
+        (bannerAdView = new AdView(this)).setAdUnitId(getString(ResString.bannerId));
+        bannerContainer.removeAllViews();
+        bannerContainer.addView(bannerAdView);
+        AdaptiveBannerSize adSize = getBannerSize();
+        bannerAdView.setAdSize(adSize);
+        BannerRequest request = new BannerRequest.Builder().build();
+        bannerAdView.loadAd(request);
+        bannerAdView.setAdListener(new AdListener2() {
+            @Override
+            public void onLoadFailed(AdLoadFailure error) {
+                // A failed plain banner hides the whole ad frame, and there is no further retry.
+                adFrame.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onLoaded() {
+                findViewById(IdRes.adLoadingView).setVisibility(View.GONE);
+            }
+        });
+    }
+
+    public static void emptyHook() {}
+
+    // Shifts every color channel of a copy of the bitmap by the given offset.
+    public static Bitmap adjustBrightness(Bitmap bitmap, float offset) {
+        // Each of red, green and blue gets the offset added and is clamped to 0..255, while alpha
+        // is left as it is. Offset 40 turns (100, 200, 230) into (140, 240, 255).
+        float[] values = {1.0F, 0.0F, 0.0F, 0.0F, offset, 0.0F, 1.0F, 0.0F, 0.0F, offset, 0.0F, 0.0F, 1.0F, 0.0F,
+                offset, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(0.0F);
+        matrix.set(values);
+        ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
+        Paint paint = new Paint();
+        paint.setColorFilter(filter);
+        // The filter is drawn from a mutable ARGB_8888 copy onto itself, so the input bitmap is
+        // left unchanged.
+        Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, paint);
+        return copy;
+    }
+
+    public static void runLoadCollapsibleBanner(PhotoCollageActivity activity) {
+        activity.loadCollapsibleBanner();
+    }
+
+    public static void runLoadBanner(PhotoCollageActivity activity) {
+        activity.loadBanner();
+    }
+
+    public static void runHideSidePanel(PhotoCollageActivity activity) {
+        activity.hideSidePanel();
+    }
+
+    public static void runHideBottomPanel(PhotoCollageActivity activity) {
+        activity.hideBottomPanel();
+    }
+
+    public void confirmExit() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(ResString.appName);
+        builder.setIcon(DrawableRes.dialogIcon);
+        builder.setMessage("Are you sure want to exit this page ?");
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+                CollageConfig.stickerEditing = false;
+                try {
+                    onStickerHidden();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                hostActivity.finish();
+            }
+        });
+        builder.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+            }
+        });
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+                CollageConfig.stickerEditing = false;
+                try {
+                    onStickerHidden();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+        });
+        builder.create().show();
+    }
+
+    public void applyMatrixToStickers(Matrix matrix) {
+        // A null matrix, as getSingleImageMatrix returns for multi-cell layouts, leaves the
+        // stickers unchanged.
+        if (matrix != null) {
+            ViewGroup layer = stickerLayer;
+            if (layer != null && layer.getChildCount() > 0) {
+                int childCount = stickerLayer.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    // Every child of the sticker layer is cast to StickerView, so nothing else may
+                    // be added to that layer.
+                    StickerView child = (StickerView) stickerLayer.getChildAt(i);
+                    Matrix imageMatrix = child.getImageMatrix();
+                    if (imageMatrix != null) {
+                        child.setImageMatrix(imageMatrix);
+                        Matrix combined = new MyMatrix(imageMatrix);
+                        // The matrix is applied after the sticker's current one, so each call adds
+                        // to earlier transforms and does not replace them.
+                        combined.postConcat(matrix);
+                        child.setImageMatrix(combined);
+                        child.postInvalidate();
+                    }
+                }
+            }
+        }
+    }
+
+    public void showMainPanel() {
+        panelFlipper.setDisplayedChild(9);
+    }
+
+    public void confirmRemoveImage() {
+        // With a single cell there is nothing to remove, so the delete button is hidden and no
+        // dialog is shown.
+        if (((CollageLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
+            deleteButton.setVisibility(View.GONE);
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(ResString.appName);
+        builder.setIcon(DrawableRes.dialogIcon);
+        builder.setMessage("Do you want to remove image ?");
+        builder.setPositiveButton("Yes",
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog,
+                                        int id) {
+                        try {
+                            dialog.cancel();
+                            CollageView view = collageView;
+                            int index = view.selectedIndex;
+                            int width = collageWidth;
+                            view.removeImage(index, width, width);
+                            // After a removal that leaves one cell, both remove buttons are
+                            // hidden.
+                            if (((CollageLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
+                                removeImageButton.setVisibility(View.GONE);
+                                deleteButton.setVisibility(View.GONE);
+                            }
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                        }
+                    }
+                });
+        builder.setNeutralButton("Cancel",
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog,
+                                        int id) {
+                        dialog.cancel();
+                    }
+                });
+        builder.setNegativeButton("No",
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog,
+                                        int id) {
+                        dialog.cancel();
+                    }
+                });
+        builder.create().show();
+    }
+
+    public int getPhotoCount(Bundle bundle) {
+        long[] ids = bundle.getLongArray("photo_id_list");
+        if (ids == null) {
+            return 1;
+        }
+        return ids.length;
+    }
+
+    /**
+     * This gives a matrix only when the current layout has exactly one cell: that cell's matrix
+     * followed by the collage matrix. Otherwise it returns null.
+     */
+    public Matrix getSingleImageMatrix() {
+        CollageView view = collageView;
+        if (view != null) {
+            List layouts = view.shapeLayouts;
+            if (layouts != null && ((CollageLayout) layouts.get(view.currentCollageIndex)).cells != null) {
+                if (((CollageLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex)).cells[0] != null) {
+                    if (((CollageLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex)).cells.length <= 1) {
+                        // The shared reusableMatrix is returned, so each call overwrites the last
+                        // result and callers must not keep it.
+                        Matrix matrix = reusableMatrix;
+                        matrix.set(((CollageLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex))
+                                .cells[0].matrix);
+                        reusableMatrix.postConcat(collageView.collageMatrix);
+                        return reusableMatrix;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public void toggleGridLock() {
+        // XOR with true flips the flag. The icon, the collage's lock state and then the sticker
+        // matrices follow the new value.
+        gridLocked ^= true;
+        updateLockIcon();
+        collageView.updateLockState();
+        applyMatrixToStickers(getSingleImageMatrix());
+        collageView.invalidate();
+    }
+
+    public final void hideSidePanel() {
+        if (sidePanel == null) {
+            sidePanel = (LinearLayout) findViewById(IdRes.sidePanel);
+        }
+        sidePanel.setVisibility(View.INVISIBLE);
+    }
+
+    public final void hideBottomPanel() {
+        if (bottomPanel == null) {
+            bottomPanel = (LinearLayout) findViewById(IdRes.bottomPanel);
+        }
+        bottomPanel.setVisibility(View.INVISIBLE);
+    }
+
+    public final void loadBackgroundThumbs() {
+        // The list is cleared first, so calling this again does not add duplicates.
+        thumbPaths.clear();
+        File[] files = new File(getBackgroundDir((Activity) context)).listFiles();
+        backgroundFiles = files;
+        // Each background folder adds "<folder>/thumb.png". The order follows listFiles, which
+        // does not promise any order.
+        for (File file : files) {
+            thumbPaths.add(file.getAbsolutePath() + "/thumb.png");
+        }
+    }
+
+    public final void extractPatterns() {
+        // A pack is unpacked only when its folder is missing, so a folder that already exists is
+        // never unpacked again. Read errors are printed and that pack is skipped.
+        if (!new File(getBackgroundDir((Activity) context) + "/pattern1").exists()) {
+            try {
+                FileUtils.unzip(context.getAssets().open("pattern1.zip"), getBackgroundDir((Activity) context) + "/pattern1");
+            } catch (IOException exception) {
+                exception.printStackTrace();
+            }
+        }
+        if (!new File(getBackgroundDir((Activity) context) + "/pattern2").exists()) {
+            try {
+                FileUtils.unzip(context.getAssets().open("pattern2.zip"), getBackgroundDir((Activity) context) + "/pattern2");
+            } catch (IOException exception) {
+                exception.printStackTrace();
+            }
+        }
+        if (!new File(getBackgroundDir((Activity) context) + "/pattern3").exists()) {
+            try {
+                FileUtils.unzip(context.getAssets().open("pattern3.zip"), getBackgroundDir((Activity) context) + "/pattern3");
+            } catch (IOException exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    public final void extractStickers() {
+        if (!new File(StickerFragment.getStickerDir((Activity) context) + "/Butterfly").exists()) {
+            try {
+                FileUtils.unzip(context.getAssets().open("Butterfly.zip"),
+                        StickerFragment.getStickerDir((Activity) context) + "/Butterfly");
+            } catch (IOException exception) {
+                exception.printStackTrace();
+            }
+        }
+        if (!new File(StickerFragment.getStickerDir((Activity) context) + "/Doll").exists()) {
+            try {
+                FileUtils.unzip(context.getAssets().open("Doll.zip"), StickerFragment.getStickerDir((Activity) context) + "/Doll");
+            } catch (IOException exception) {
+                exception.printStackTrace();
+            }
+        }
+        // The Love pack is built from drawables, not from a zip asset.
+        if (!new File(StickerFragment.getStickerDir((Activity) context) + "/Love").exists()) {
+            try {
+                createLoveStickers();
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    public void handleBackPressed() {
+        if (stickerManager == null) {
+            stickerManager = new StickerManager();
+        }
+        if (overlayHelper == null) {
+            overlayHelper = new OverlayHelper();
+        }
+        // Each back press closes only the first open item, in this order: secondary page, overlay
+        // helper, crop, overlay, sticker panel, edit fragment, side panel, bottom panel, dim view,
+        // cell selection, effect flag, sub menu or panel flipper. The exit dialog comes last.
+        if (secondaryPage.getVisibility() == View.VISIBLE) {
+            secondaryPage.setVisibility(View.GONE);
+        } else if (!overlayHelper.consumeBack(fragmentHost)) {
+            Fragment fragment = cropFragment;
+            if (fragment != null && fragment.isVisible()) {
+                cropFragment.close();
+            } else {
+                OverlayHelper helper = overlayHelper;
+                if (helper == null || !helper.closeOverlay(fragmentHost)) {
+                    StickerManager manager = stickerManager;
+                    if (manager == null || !manager.closeIfVisible()) {
+                        Fragment editor = editFragment;
+                        if (editor != null && editor.isVisible()) {
+                            // The edit fragment may consume back itself. Only when it does not is
+                            // the fragment hidden.
+                            if (!editFragment.handleBack()) {
+                                setEditFragmentVisible(false);
+                            }
+                        } else if (sidePanel.getVisibility() == View.VISIBLE) {
+                            hideSidePanel();
+                        } else if (bottomPanel.getVisibility() == View.VISIBLE) {
+                            hideBottomPanel();
+                        } else if (dimVisible) {
+                            dimView.setVisibility(View.INVISIBLE);
+                            dimVisible = false;
+                        } else {
+                            CollageView view = collageView;
+                            if (view != null && view.selectedIndex >= 0) {
+                                view.clearSelection();
+                            } else if (effectRunning) {
+                                effectRunning = false;
+                            } else {
+                                ViewAnimator animator = panelFlipper;
+                                // When a panel other than 0 or 9 is showing, the flipper is hidden
+                                // first, and the exit dialog comes on the next press.
+                                if (animator != null && animator.getDisplayedChild() != 9
+                                        && panelFlipper.getDisplayedChild() != 0) {
+                                    if (panelFlipper.getVisibility() == View.VISIBLE) {
+                                        panelFlipper.setVisibility(View.GONE);
+                                    } else {
+                                        confirmExit();
+                                    }
+                                } else {
+                                    View menu = subMenu;
+                                    if (menu != null && menu.getVisibility() == View.VISIBLE) {
+                                        subMenu.setVisibility(View.GONE);
+                                        topScroll.setVisibility(View.VISIBLE);
+                                    } else if (panelFlipper.getVisibility() == View.VISIBLE) {
+                                        panelFlipper.setVisibility(View.GONE);
+                                    } else {
+                                        confirmExit();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void initPatternHelper() {
+        if (patternColorRecycler == null) {
+            (patternColorRecycler = (RecyclerView) findViewById(IdRes.patternColorRecycler)).setLayoutManager(
+                    new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        }
+        (patternHelper = new PatternHelper(this, thumbPaths, new PatternCallback(), sidePanel, patternColorRecycler,
+                highlightColor, normalColor)).init(this, highlightColor, normalColor, thumbPaths);
+    }
+
+    public void createLoveStickers() {
+        StickerPackBuilder builder = new StickerPackBuilder(this);
+        builder.saveSticker(BitmapFactory.decodeResource(context.getResources(), DrawableRes.loveThumb), "thumb", "Love");
+        // Drawables sticker_1 to sticker_38 are looked up by name and saved under the same names,
+        // after the pack thumbnail.
+        for (int i = 1; i <= 38; i++) {
+            builder.saveSticker(BitmapFactory.decodeResource(context.getResources(),
+                            getResources().getIdentifier("sticker_" + i, "drawable", getPackageName())), "sticker_" + i,
+                    "Love");
+        }
+    }
+
+    // Maps the 0..100 seek position to a brightness offset around its middle.
+    public void updateBrightness(int progress) {
+        // Below the midpoint each step counts 3 and above it 5, so progress 0 gives -150, 50 gives
+        // 0, 75 gives 125 and 100 gives 250.
+        int offset = progress - 50;
+        try {
+            if (offset < 0) {
+                brightnessLevel = offset * 3;
+            } else {
+                brightnessLevel = offset * 5;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public void ViewClickHandler(View view) {
+        int id = view.getId();
+        editorOverlay.setVisibility(View.GONE);
+        if (id == IdRes.ratio1x1) {
+            CollageConfig.ratioWidth = 1.0F;
+            CollageConfig.ratioHeight = 1.0F;
+            // The max and min sizes differ per ratio. The min is about a fifth of the max, e.g.
+            // 260 and 52.
+            CollageConfig.maxSize = 260;
+            CollageConfig.minSize = 52;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(0);
+        } else if (id == IdRes.ratio4x5) {
+            CollageConfig.ratioWidth = 4.0F;
+            CollageConfig.ratioHeight = 5.0F;
+            CollageConfig.maxSize = 200;
+            CollageConfig.minSize = 41;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(1);
+        } else if (id == IdRes.ratio9x16) {
+            CollageConfig.ratioWidth = 9.0F;
+            CollageConfig.ratioHeight = 16.0F;
+            CollageConfig.maxSize = 145;
+            CollageConfig.minSize = 29;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(2);
+        } else if (id == IdRes.ratio3x4) {
+            CollageConfig.ratioWidth = 3.0F;
+            CollageConfig.ratioHeight = 4.0F;
+            CollageConfig.maxSize = 190;
+            CollageConfig.minSize = 38;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(3);
+        } else if (id == IdRes.ratio16x9) {
+            CollageConfig.ratioWidth = 16.0F;
+            CollageConfig.ratioHeight = 9.0F;
+            CollageConfig.maxSize = 250;
+            CollageConfig.minSize = 50;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(4);
+        } else if (id == IdRes.ratio4x3) {
+            CollageConfig.ratioWidth = 4.0F;
+            CollageConfig.ratioHeight = 3.0F;
+            CollageConfig.maxSize = 260;
+            CollageConfig.minSize = 52;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(5);
+        } else if (id == IdRes.ratio2x1) {
+            CollageConfig.ratioWidth = 2.0F;
+            CollageConfig.ratioHeight = 1.0F;
+            CollageConfig.maxSize = 250;
+            CollageConfig.minSize = 50;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(6);
+        } else if (id == IdRes.ratio6x5) {
+            CollageConfig.ratioWidth = 6.0F;
+            CollageConfig.ratioHeight = 5.0F;
+            CollageConfig.maxSize = 260;
+            CollageConfig.minSize = 52;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(7);
+        } else if (id == IdRes.ratio5x7) {
+            CollageConfig.ratioWidth = 5.0F;
+            CollageConfig.ratioHeight = 7.0F;
+            CollageConfig.maxSize = 190;
+            CollageConfig.minSize = 38;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(8);
+        } else if (id == IdRes.ratio7x5) {
+            CollageConfig.ratioWidth = 7.0F;
+            CollageConfig.ratioHeight = 5.0F;
+            CollageConfig.maxSize = 250;
+            CollageConfig.minSize = 50;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(9);
+        } else if (id == IdRes.ratio5x4) {
+            CollageConfig.ratioWidth = 5.0F;
+            CollageConfig.ratioHeight = 4.0F;
+            CollageConfig.maxSize = 260;
+            CollageConfig.minSize = 50;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(10);
+        } else if (id == IdRes.ratio3x5) {
+            CollageConfig.ratioWidth = 3.0F;
+            CollageConfig.ratioHeight = 5.0F;
+            CollageConfig.maxSize = 150;
+            CollageConfig.minSize = 30;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(11);
+        } else if (id == IdRes.ratio5x3) {
+            CollageConfig.ratioWidth = 5.0F;
+            CollageConfig.ratioHeight = 3.0F;
+            CollageConfig.maxSize = 250;
+            CollageConfig.minSize = 50;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(12);
+        } else if (id == IdRes.ratio2x3) {
+            CollageConfig.ratioWidth = 2.0F;
+            CollageConfig.ratioHeight = 3.0F;
+            CollageConfig.maxSize = 170;
+            CollageConfig.minSize = 34;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(13);
+        } else if (id == IdRes.ratio3x2) {
+            CollageConfig.ratioWidth = 3.0F;
+            CollageConfig.ratioHeight = 2.0F;
+            CollageConfig.maxSize = 260;
+            CollageConfig.minSize = 52;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(14);
+        } else if (id == IdRes.ratio5x3Wide) {
+            CollageConfig.ratioWidth = 5.0F;
+            CollageConfig.ratioHeight = 3.0F;
+            CollageConfig.maxSize = 260;
+            CollageConfig.minSize = 52;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(15);
+        } else if (id == IdRes.ratio1x191) {
+            CollageConfig.ratioWidth = 1.0F;
+            CollageConfig.ratioHeight = 1.91F;
+            CollageConfig.maxSize = 140;
+            CollageConfig.minSize = 28;
+            collageView.resizeCollage(collageWidth, collageHeight);
+            selectRatio(16);
+        } else if (id == IdRes.dimViewClose) {
+            dimView.setVisibility(View.INVISIBLE);
+            dimVisible = false;
+        } else {
+            Fragment fragment = editFragment;
+            if (fragment != null && fragment.isVisible()) {
+                editFragment.ViewClickHandler(view);
+            }
+        }
+        // This runs for every click handled here, whichever branch was taken.
+        ClickTracker.onViewClicked();
+    }
+
+    public void initCollage(Bundle savedState) {
+        Bundle extras = getIntent().getExtras();
+        // photoCount is 1 when there is no id list. The template row used below is photoCount - 1,
+        // so one photo picks row 0.
+        PhotoCollageActivity.photoCount = getPhotoCount(extras);
+        (backButton = (LinearLayout) findViewById(IdRes.backButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        (titleText = (TextView) findViewById(IdRes.titleText)).setText("Collage");
+        (saveButton = (LinearLayout) findViewById(IdRes.saveButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showPanel(0);
+                goneVisibleMAin(panel0);
+                // Action 3 saves the collage and then goes through the interstitial to the share
+                // screen.
+                new SaveCollageTask().execute(3);
+            }
+        });
+        previewImage = (ImageView) findViewById(IdRes.previewImage);
+        secondaryPage = (LinearLayout) findViewById(IdRes.page7);
+        (cornerSeek = (SeekBar) findViewById(IdRes.cornerSeek)).setOnSeekBarChangeListener(seekListener);
+        (spaceSeek = (SeekBar) findViewById(IdRes.spaceSeek)).setOnSeekBarChangeListener(seekListener);
+        (scaleSeek = (SeekBar) findViewById(IdRes.scaleSeek)).setOnSeekBarChangeListener(seekListener);
+        (brightnessSeek = (SeekBar) findViewById(IdRes.brightnessSeek)).setOnSeekBarChangeListener(seekListener);
+        (backgroundSeek = (SeekBar) findViewById(IdRes.backgroundSeek)).setOnSeekBarChangeListener(seekListener);
+        (backgroundSeekMirror = (SeekBar) findViewById(IdRes.backgroundSeekMirror)).setOnSeekBarChangeListener(seekListener);
+        (borderSeek = (SeekBar) findViewById(IdRes.borderSeek)).setOnSeekBarChangeListener(seekListener);
+        layoutRecycler = (RecyclerView) findViewById(IdRes.layoutRecycler);
+        highlightColor = getResources().getColor(ColorRes.highlight);
+        normalColor = getResources().getColor(ColorRes.normal);
+        layoutRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        if (!scrapBookMode) {
+            CollageLayoutAdapter adapter = layoutAdapter = new CollageLayoutAdapter(this,
+                    CollageTemplates.thumbnails[PhotoCollageActivity.photoCount - 1], new LayoutSelectListener(),
+                    highlightColor, normalColor, false, true);
+            layoutRecycler.setAdapter(adapter);
+            layoutRecycler.setItemAnimator(new DefaultItemAnimator());
+        }
+        // The order of these names must match icons in EffectTypeAdapter and the click positions
+        // 0, 1 and 2.
+        effectTypeAdapter = new EffectTypeAdapter(new String[]{"Light", "Black and white", "Texture"}, context);
+        RecyclerView effectTypeRecycler = (RecyclerView) findViewById(IdRes.effectTypeRecycler);
+        sidePanel = (LinearLayout) findViewById(IdRes.sidePanel);
+        bottomPanel = (LinearLayout) findViewById(IdRes.bottomPanel);
+        effectTypeRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        effectTypeRecycler.setAdapter(effectTypeAdapter);
+        effectTypeRecycler.setItemAnimator(new DefaultItemAnimator());
+        (patternColorRecycler = (RecyclerView) findViewById(IdRes.patternColorRecycler)).setLayoutManager(
+                new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        (effectRecycler = (RecyclerView) findViewById(IdRes.effectRecycler)).setLayoutManager(
+                new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        topScroll.bringToFront();
+        // Bitmaps are decoded off the main thread. collageView, dimView and the sticker manager
+        // exist only after the task's onLoaded.
+        new LoadPhotosTask().execute(new Bundle[]{extras, savedState});
+    }
+
+    public final void selectSticker(StickerView sticker) {
+        StickerView previous = currentSticker;
+        if (previous != null) {
+            // Only one sticker is in edit mode at a time.
+            previous.setInEdit(false);
+        }
+        currentSticker = sticker;
+    }
+
+    public void initBanner() {
+        (bannerContainer = (FrameLayout) findViewById(IdRes.bannerContainer)).post(new Runnable() {
+            @Override
+            public void run() {
+                PhotoCollageActivity.runLoadCollapsibleBanner(PhotoCollageActivity.this);
+            }
+        });
+    }
+
+    public void updateLockIcon() {
+        if (gridLocked) {
+            ((ImageView) findViewById(IdRes.gridLockIcon)).setImageResource(ImageRes.lockedIcon);
+            return;
+        }
+        ((ImageView) findViewById(IdRes.gridLockIcon)).setImageResource(ImageRes.unlockedIcon);
+    }
+
+    public final void selectRatio(int index) {
+        ImageView[] buttons = ratioButtons;
+        int i = 0;
+        // The buttons are looked up once, in the same order as ratioIcons and ratioIconsSelected.
+        // The three arrays are indexed together, so CollageConfig.ratioCount must not be more than
+        // their 17 entries.
+        if (buttons == null) {
+            (ratioButtons = new ImageView[CollageConfig.ratioCount])[0] = (ImageView) findViewById(IdRes.ratio1x1);
+            ratioButtons[1] = (ImageView) findViewById(IdRes.ratio4x5);
+            ratioButtons[2] = (ImageView) findViewById(IdRes.ratio9x16);
+            ratioButtons[3] = (ImageView) findViewById(IdRes.ratio3x4);
+            ratioButtons[4] = (ImageView) findViewById(IdRes.ratio16x9);
+            ratioButtons[5] = (ImageView) findViewById(IdRes.ratio4x3);
+            ratioButtons[6] = (ImageView) findViewById(IdRes.ratio2x1);
+            ratioButtons[7] = (ImageView) findViewById(IdRes.ratio6x5);
+            ratioButtons[8] = (ImageView) findViewById(IdRes.ratio5x7);
+            ratioButtons[9] = (ImageView) findViewById(IdRes.ratio7x5);
+            ratioButtons[10] = (ImageView) findViewById(IdRes.ratio5x4);
+            ratioButtons[11] = (ImageView) findViewById(IdRes.ratio3x5);
+            ratioButtons[12] = (ImageView) findViewById(IdRes.ratio5x3);
+            ratioButtons[13] = (ImageView) findViewById(IdRes.ratio2x3);
+            ratioButtons[14] = (ImageView) findViewById(IdRes.ratio3x2);
+            ratioButtons[15] = (ImageView) findViewById(IdRes.ratio5x3Wide);
+            ratioButtons[16] = (ImageView) findViewById(IdRes.ratio1x191);
+        }
+        // Every button is reset to its plain icon first, so only the chosen index shows the
+        // selected icon.
+        for (; i < CollageConfig.ratioCount; i++) {
+            ratioButtons[i].setImageResource(ratioIcons[i]);
+        }
+        ratioButtons[index].setImageResource(ratioIconsSelected[index]);
+    }
+
+    public void showPanel(int index) {
+        panelFlipper.setVisibility(View.VISIBLE);
+        // nextInt(10) gives 0..9, so values 0..5 pick the forward animations (6 in 10) and 6..9
+        // pick the backward ones (4 in 10).
+        if (new Random().nextInt(10) <= 5) {
+            panelFlipper.setInAnimation(animInForward);
+            panelFlipper.setOutAnimation(animOutForward);
+            if (index == 0) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page0)));
+            } else if (index == 1) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page1)));
+            } else if (index == 2) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page2)));
+            } else if (index == 3) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page3)));
+            } else if (index == 4) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page4)));
+            } else if (index == 6) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page6)));
+            } else if (index == 7) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page7)));
+            } else if (index == 8) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page8)));
+            } else if (index == 9) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page9)));
+            } else {
+                panelFlipper.setOutAnimation(animOutForward);
+            }
+        } else {
+            panelFlipper.setInAnimation(animInBackward);
+            panelFlipper.setOutAnimation(animOutBackward);
+            if (index == 0) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page0)));
+            } else if (index == 1) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page1)));
+            } else if (index == 2) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page2)));
+            } else if (index == 3) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page3)));
+            } else if (index == 4) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page4)));
+            } else if (index == 6) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page6)));
+            } else if (index == 7) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page7)));
+            } else if (index == 8) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page8)));
+            } else if (index == 9) {
+                MyViewFlipper flipper = panelFlipper;
+                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page9)));
+            } else {
+                panelFlipper.setOutAnimation(animOutForward);
+            }
+        }
+    }
+
+    public void applyScrapBookMode() {
+        findViewById(IdRes.collageContainer).setVisibility(View.GONE);
+        findViewById(IdRes.menuButton7).setVisibility(View.GONE);
+        findViewById(IdRes.menuButton2).setVisibility(View.GONE);
+        findViewById(IdRes.removeImageButton).setVisibility(View.GONE);
+        findViewById(IdRes.fitButton).setVisibility(View.GONE);
+        findViewById(IdRes.deleteButton).setVisibility(View.GONE);
+        findViewById(IdRes.gridLockButton).setVisibility(View.VISIBLE);
+    }
+
+    public void setupSinglePhoto() {
+        try {
+            findViewById(IdRes.multiPhotoControls).setVisibility(View.GONE);
+            findViewById(IdRes.multiPhotoSeekRow).setVisibility(View.GONE);
+            if (!scrapBookMode) {
+                CollageView view = collageView;
+                // The view and the seek bar are both set to 45, so they start in agreement.
+                view.applyCollageScale(0, view.collageMatrix, 45, false);
+                ProgressBar bar = scaleSeek;
+                if (bar != null) {
+                    bar.setProgress(45);
+                }
+            }
+            collageView.loadBackground(CollageConfig.backgroundIndex, false);
+            if (isShape) {
+                showPanel(0);
+                goneVisibleMAin(panel0);
+            } else if (!scrapBookMode) {
+                showPanel(2);
+            }
+            // A density of 0 or less is replaced by 1 to avoid dividing by zero. Density 3 gives a
+            // scale factor of 3.
+            if (CollageConfig.density <= 0.0F) {
+                CollageConfig.density = 1.0F;
+            }
+            DisplayScale.scaleFactor = 9.0F / CollageConfig.density;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public void setEditFragmentVisible(boolean visible) {
+        // The current state is checked first, so no transaction is committed when nothing would
+        // change.
+        if (visible && editFragment.isHidden()) {
+            getSupportFragmentManager().beginTransaction().show(editFragment).commit();
+        }
+        if (!visible && editFragment.isVisible()) {
+            getSupportFragmentManager().beginTransaction().hide(editFragment).commit();
+        }
+        findViewById(IdRes.editContainer).bringToFront();
+    }
+
+    public void onStickerHidden() {}
+
+    public void goneVisibleMAin(View view) {
+        // All nine panels are hidden before the given view is shown, so at most one panel is
+        // visible afterwards.
+        panel0.setVisibility(View.GONE);
+        panel1.setVisibility(View.GONE);
+        panel2.setVisibility(View.GONE);
+        panel3.setVisibility(View.GONE);
+        panel4.setVisibility(View.GONE);
+        panel6.setVisibility(View.GONE);
+        panel7.setVisibility(View.GONE);
+        panel8.setVisibility(View.GONE);
+        panel9.setVisibility(View.GONE);
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public void showToast(int code) {
+        String message;
+        if (code == 1) {
+            message = getString(ResString.codeOneMessage);
+        } else if (code == 2) {
+            message = getString(ResString.codeTwoMessage);
+        } else if (code == 6) {
+            message = getString(ResString.codeSixMessage);
+        } else if (code == 5) {
+            message = getString(ResString.codeFiveMessage);
+        } else if (code == 4) {
+            message = getString(ResString.codeFourMessage);
+        } else if (code == 3) {
+            message = getString(ResString.codeThreeMessage);
+        } else {
+            message = null;
+        }
+        if (message != null) {
+            Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The text sticker result is used only when its MESSAGE extra equals "done", in any case.
+        if (requestCode == 2005 && data != null && data.getStringExtra("MESSAGE").equalsIgnoreCase("done")) {
+            addTextSticker(BitmapFactory.decodeFile(data.getStringExtra("BitmapImage")));
+        }
+        // Request code 1543 is skipped on purpose.
+        if (requestCode != 1543) {
+            // The picked background is used only with RESULT_OK. The helper is rebuilt if it was
+            // lost.
+            if (requestCode == 244 && resultCode == RESULT_OK) {
+                if (patternHelper == null) {
+                    initPatternHelper();
+                    System.out.println("DD--->>  ifff patternHelperrr null");
+                }
+                PatternHelper helper = patternHelper;
+                if (helper != null) {
+                    helper.onImagePicked(resultCode, data);
+                    System.out.println("DD--->>  ifff patternHelperrr nott  null  " + data.getData());
+                    View view = findViewById(IdRes.menuButton8);
+                    // The background button is revealed once, with its seek bar set to the current
+                    // background index.
+                    if (view != null && view.getVisibility() != View.VISIBLE) {
+                        backgroundSeek.setProgress(CollageConfig.backgroundIndex);
+                        view.setVisibility(View.VISIBLE);
+                    }
+                    showPanel(8);
+                    goneVisibleMAin(panel8);
+                }
+            } else if (requestCode == 445) {
+                loadBackgroundThumbs();
+                initPatternHelper();
+                patternRecycler.setAdapter(patternHelper.adapter);
+                patternRecycler.scrollToPosition(thumbPaths.size());
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            Display defaultDisplay = getWindowManager().getDefaultDisplay();
+            collageWidth = defaultDisplay.getWidth();
+            CollageConfig.screenWidth = defaultDisplay.getWidth();
+            // Integer division drops the remainder before multiplying by four. A 1921 px tall
+            // display gives 384 * 4 = 1536.
+            int fifth = defaultDisplay.getHeight() / 5;
+            collageHeight = fifth + fifth + fifth + fifth;
+            float density = getResources().getDisplayMetrics().density;
+            // These sizes are in px. At density 2.0 the compact size is 184 and the expanded size
+            // is 280.
+            compactSize = 92.0F * density;
+            expandedSize = 140.0F * density;
+            CollageConfig.density = density;
+            setContentView(LayoutIds.activityPhotoCollage);
+            topScroll = (HorizontalScrollView) findViewById(IdRes.topScroll);
+            stickers = new ArrayList<>();
+            displayWidth = ScreenUtils.getScreenWidth(this);
+            displayHeight = ScreenUtils.getScreenHeight(this);
+            // Stickers and patterns are unpacked before the thumbnails are listed, so new pattern
+            // folders show up in thumbPaths.
+            extractStickers();
+            extractPatterns();
+            loadBackgroundThumbs();
+            // initCollage needs topScroll, which is set above. It also sets sidePanel and the two
+            // colors that initViews passes to the pattern helper and the effect list.
+            initCollage(savedInstanceState);
+            initViews();
+            // Listeners are bound only after initViews has looked up every button they use.
+            bindClickListeners();
+            goneVisibleMAin(panel0);
+            adFrame = (FrameLayout) findViewById(IdRes.adFrame);
+            secondAdFrame = (FrameLayout) findViewById(IdRes.secondAdFrame);
+            // Without banners the ad frame is hidden and no ad view is created, so bannerAdView
+            // stays null and the lifecycle hooks skip it.
+            if (AdSettings.getInstance(getApplicationContext()).isBannerEnabled()) {
+                initBanner();
+            } else {
+                adFrame.setVisibility(View.GONE);
+            }
+            getOnBackPressedDispatcher().addCallback(new BackPressCallback(true) {
+                @Override
+                public void onBack() {
+                    handleBackPressed();
+                }
+            });
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            // super.onDestroy runs first, and a failure there does not stop the releases below.
+            super.onDestroy();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        BaseBannerView banner = bannerAdView;
+        if (banner != null) {
+            banner.destroy();
+        }
+        Bitmap[] bitmaps = photoBitmaps;
+        int maskIndex = 0;
+        if (bitmaps != null) {
+            int i = 0;
+            while (true) {
+                Bitmap[] current = photoBitmaps;
+                if (i >= current.length) {
+                    break;
+                }
+                Bitmap bitmap = current[i];
+                if (bitmap != null) {
+                    bitmap.recycle();
+                }
+                i++;
+            }
+        }
+        CollageView view = collageView;
+        if (view != null) {
+            if (view.shapeLayouts != null) {
+                for (int i = 0; i < collageView.shapeLayouts.size(); i++) {
+                    for (int j = 0; j < ((CollageLayout) collageView.shapeLayouts.get(i)).cells.length; j++) {
+                        if (((CollageLayout) collageView.shapeLayouts.get(i)).cells[j] != null) {
+                            ((CollageLayout) collageView.shapeLayouts.get(i)).cells[j].release();
+                        }
+                    }
+                }
+            }
+            if (collageView.maskBitmaps != null) {
+                while (true) {
+                    Bitmap[] masks = collageView.maskBitmaps;
+                    if (maskIndex >= masks.length) {
+                        break;
+                    }
+                    Bitmap bitmap = masks[maskIndex];
+                    if (bitmap != null) {
+                        if (bitmap != null && !bitmap.isRecycled()) {
+                            collageView.maskBitmaps[maskIndex].recycle();
+                        }
+                        // Entries are set to null so that later code finds no recycled bitmap in
+                        // the array.
+                        collageView.maskBitmaps[maskIndex] = null;
+                    }
+                    maskIndex++;
+                }
+            }
+        }
+        PatternHelper helper = patternHelper;
+        if (helper != null) {
+            Bitmap patternBitmap = helper.bitmap;
+            if (patternBitmap != null) {
+                patternBitmap.recycle();
+            }
+        }
+        CollageView current = collageView;
+        if (current != null) {
+            BackgroundLoader loader = current.backgroundLoader;
+            if (loader != null) {
+                loader.release();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        BaseBannerView banner = bannerAdView;
+        if (banner != null) {
+            banner.pause();
+        }
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
+        // The lock state is written synchronously with commit(). onLoaded reads it back under the
+        // same key.
+        editor.putBoolean("is_grid_locked2", gridLocked);
+        editor.commit();
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        try {
+            if (overlayHelper == null) {
+                overlayHelper = new OverlayHelper();
+            }
+            if (stickerManager == null) {
+                stickerManager = new StickerManager();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        try {
+            // The stacking order is rebuilt only when the static sticker layer is null. The
+            // overlay state below is restored either way.
+            if (stickerLayer == null) {
+                try {
+                    (stickerLayer = (FrameLayout) findViewById(IdRes.stickerLayer)).bringToFront();
+                    topScroll.bringToFront();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                if (panelFlipper == null) {
+                    panelFlipper = (MyViewFlipper) findViewById(IdRes.panelFlipper);
+                }
+                View flipper = panelFlipper;
+                if (flipper != null) {
+                    flipper.bringToFront();
+                }
+                try {
+                    View toolbar = findViewById(IdRes.toolbar);
+                    if (toolbar != null) {
+                        toolbar.bringToFront();
+                    }
+                    if (subMenu == null) {
+                        subMenu = (ViewGroup) findViewById(IdRes.subMenu);
+                    }
+                    View menu = subMenu;
+                    if (menu != null) {
+                        menu.bringToFront();
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                if (((CollageLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
+                    removeImageButton.setVisibility(View.GONE);
+                    deleteButton.setVisibility(View.GONE);
+                }
+                try {
+                    View overlay = findViewById(IdRes.dimView);
+                    dimView = overlay;
+                    if (overlay != null) {
+                        overlay.bringToFront();
+                        dimView.setVisibility(View.INVISIBLE);
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        OverlayHelper helper = overlayHelper;
+        if (helper != null) {
+            helper.restoreState(fragmentHost, savedInstanceState, stickerLayer, overlayContainerId, null);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BaseBannerView banner = bannerAdView;
+        if (banner != null) {
+            banner.resume();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        OverlayHelper helper = overlayHelper;
+        if (helper != null) {
+            // The overlay helper writes into the same bundle that super then fills.
+            helper.saveState(outState, stickerLayer, null);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    public void initEffectList() {
+        if (effectRecycler == null) {
+            (effectRecycler = (RecyclerView) findViewById(IdRes.effectRecycler)).setLayoutManager(
+                    new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        }
+        effectRecycler.setAdapter(new TextureOptionAdapter(context, PatternData.textures, normalColor, highlightColor,
+                new TextureOptionAdapter.OnTextureSelectListener() {
+                    @Override
+                    public void onTextureSelected(int effect) {
+                        List layouts = collageView.shapeLayouts;
+                        int i = 0;
+                        // Effect tasks read CollageLayout.activeCells and not the layout directly,
+                        // so it must be assigned before any task is started. Cells are always
+                        // taken from layout 0.
+                        CollageLayout.activeCells = ((CollageLayout) layouts.get(0)).cells;
+                        // Effect 0 means no effect. Each cell gets back its bitmap from
+                        // photoBitmaps and its saved parameters, and the selection is cleared
+                        // after every cell.
+                        if (effect == 0) {
+                            effectRunning = false;
+                            for (; i < CollageLayout.activeCells.length; i++) {
+                                CollageView view = collageView;
+                                view.selectedIndex = i;
+                                CollageLayout layout = (CollageLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                                collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                                collageView.updateSelectedBitmap(collageView.selectedBitmap = photoBitmaps[i]);
+                                collageView.applyImageParameter(imageParams[collageView.selectedIndex]);
+                                collageView.selectedIndex = -1;
+                                collageView.postInvalidate();
+                            }
+                            return;
+                        }
+                        new TextureEffectTask().execute(new Integer[]{effect});
+                    }
+                }));
+        effectRecycler.setItemAnimator(new DefaultItemAnimator());
+    }
+
+    public void openCropFragment(Bitmap bitmap, ImageParameter parameter) {
+        ((FrameLayout) findViewById(IdRes.cropContainer)).bringToFront();
+        // An existing crop fragment is reused by tag and gets only a new listener and bitmap. A
+        // new one also gets the intent extras before it is added.
+        FragmentCrop crop = (FragmentCrop) getSupportFragmentManager().findFragmentByTag("crop_fragment");
+        cropFragment = crop;
+        if (crop == null) {
+            (cropFragment = new FragmentCrop()).setCropListener(cropListener);
+            cropFragment.setSourceBitmap(bitmap);
+            cropFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(IdRes.cropContainer, cropFragment, "crop_fragment").commit();
+            return;
+        }
+        crop.setCropListener(cropListener);
+        cropFragment.setSourceBitmap(bitmap);
+    }
+
+    public void initEditFragment() {
+        try {
+            // The edit fragment is set up once. Later calls return here.
+            if (editFragment != null) {
+                return;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        try {
+            editFragment = new ImageEditFragment();
+            if (getSupportFragmentManager().findFragmentByTag("FULL_FRAGMENT") != null) {
+                if (collageView.selectedIndex < 0) {
+                    getSupportFragmentManager().beginTransaction().hide(editFragment).commit();
+                }
+                System.out.println("DD--->> bitmapList collageView.shapeIndex  " + collageView.selectedIndex);
+                ImageEditFragment fragment = editFragment;
+                Bitmap[] bitmaps = photoBitmaps;
+                int index = collageView.selectedIndex;
+                fragment.setImage(bitmaps[index], imageParams[index]);
+            } else {
+                // A new fragment gets the intent extras and is added under the tag
+                // "FULL_FRAGMENT".
+                editFragment.setArguments(getIntent().getExtras());
+                getSupportFragmentManager().beginTransaction().add(IdRes.editContainer, editFragment, "FULL_FRAGMENT")
+                        .commit();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        try {
+            editFragment.setEditListener(new ImageEditFragment.EditListener() {
+                @Override
+                public void onCancel() {
+                    onBackPressed();
+                }
+
+                @Override
+                public void onApply(Bitmap bitmap, ImageParameter parameter) {
+                    try {
+                        System.out.println("DD--->> collageView.shapeIndex  " + collageView.selectedIndex);
+                        Bitmap[] bitmaps = photoBitmaps;
+                        CollageView view = collageView;
+                        // photoBitmaps is the baseline that effect 0 restores, so writing the
+                        // edited bitmap here keeps the edit when effects are reset.
+                        bitmaps[view.selectedIndex] = bitmap;
+                        view.selectedBitmap = bitmap;
+                        getSupportFragmentManager().beginTransaction().hide(editFragment).commit();
+                        ((CollageLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex))
+                                .cells[collageView.selectedIndex].setBitmap(bitmap, false);
+                        collageView.invalidate();
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+            });
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public void addSticker(String path) {
+        try {
+            final StickerView sticker = new StickerView(this);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            params.addRule(RelativeLayout.ALIGN_BOTTOM, android.R.id.text1);
+            params.addRule(RelativeLayout.ALIGN_TOP, android.R.id.text1);
+            stickerLayer.addView(sticker, params);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            Bitmap scaled;
+            // The longer side is scaled to half the display width. With width 1080, 800x600
+            // becomes 540x405 and 600x800 becomes 405x540.
+            if (bitmap.getWidth() >= bitmap.getHeight()) {
+                int size = displayWidth / 2;
+                scaled = ImageUtils.scaleBitmap(bitmap, size, bitmap.getHeight() * size / bitmap.getWidth());
+            } else {
+                int size = displayWidth / 2;
+                scaled = ImageUtils.scaleBitmap(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size);
+            }
+            sticker.setBitmap(scaled);
+            // Image stickers are tagged with their file path, and text stickers with the current
+            // time in milliseconds.
+            sticker.setTag(path);
+            sticker.setOperationListener(new StickerView.OperationListener() {
+                @Override
+                public void onDelete() {
+                    try {
+                        // A deleted sticker is removed from both the list and the layer.
+                        stickers.remove(sticker);
+                        stickerLayer.removeView(sticker);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onEdit(StickerView view) {
+                    try {
+                        StickerView previous = currentSticker;
+                        if (previous != null) {
+                            previous.setInEdit(false);
+                        }
+                        currentSticker = view;
+                        view.setInEdit(true);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onTop(StickerView view) {
+                    try {
+                        int indexOf = stickers.indexOf(view);
+                        // Bringing a sticker to the top moves it to the end of the list. Layer
+                        // order is not changed here.
+                        if (indexOf != stickers.size() - 1) {
+                            ArrayList list = stickers;
+                            list.add(list.size(), (StickerView) stickers.remove(indexOf));
+                        }
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+            });
+            new RelativeLayout.LayoutParams(-1, -1);
+            stickers.add(sticker);
+            selectSticker(sticker);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public void addTextSticker(Bitmap bitmap) {
+        try {
+            final StickerView sticker = new StickerView(this);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            params.addRule(RelativeLayout.ALIGN_BOTTOM, android.R.id.text1);
+            params.addRule(RelativeLayout.ALIGN_TOP, android.R.id.text1);
+            stickerLayer.addView(sticker, params);
+            Bitmap scaled;
+            if (bitmap.getWidth() >= bitmap.getHeight()) {
+                int size = displayWidth / 2;
+                scaled = ImageUtils.scaleBitmap(bitmap, size, bitmap.getHeight() * size / bitmap.getWidth());
+            } else {
+                int size = displayWidth / 2;
+                scaled = ImageUtils.scaleBitmap(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size);
+            }
+            sticker.setBitmap(scaled);
+            sticker.setTag("" + System.currentTimeMillis());
+            sticker.setOperationListener(new StickerView.OperationListener() {
+                @Override
+                public void onDelete() {
+                    try {
+                        stickers.remove(sticker);
+                        stickerLayer.removeView(sticker);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onEdit(StickerView view) {
+                    try {
+                        StickerView previous = currentSticker;
+                        if (previous != null) {
+                            previous.setInEdit(false);
+                        }
+                        currentSticker = view;
+                        view.setInEdit(true);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onTop(StickerView view) {
+                    try {
+                        int indexOf = stickers.indexOf(view);
+                        if (indexOf != stickers.size() - 1) {
+                            ArrayList list = stickers;
+                            list.add(list.size(), (StickerView) stickers.remove(indexOf));
+                        }
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+            });
+            new RelativeLayout.LayoutParams(-1, -1);
+            stickers.add(sticker);
+            selectSticker(sticker);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public class SeekListener implements SeekBar.OnSeekBarChangeListener {
+        @Override
+        public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+            int id = bar.getId();
+            if (id == IdRes.cornerSeek) {
+                CollageView view = collageView;
+                if (view != null) {
+                    view.setCornerRadius(progress);
+                }
+            } else if (id == IdRes.spaceSeek) {
+                CollageView view = collageView;
+                if (view != null) {
+                    view.setSpace(view.currentCollageIndex, progress, false);
+                }
+            } else if (id == IdRes.scaleSeek) {
+                CollageView view = collageView;
+                if (view != null) {
+                    view.applyCollageScale(view.currentCollageIndex, view.collageMatrix, progress, false);
+                    PrintStream out = System.out;
+                    out.println("DD--->>  collageView.currentCollageIndex  " + collageView.currentCollageIndex);
+                    out.println("DD--->>  collageView.sizeMatrix  " + collageView.collageMatrix);
+                    out.println("DD--->>  ii  " + progress);
+                }
+            } else if (id == IdRes.borderSeek) {
+                CollageView view = collageView;
+                if (view != null) {
+                    // Progress 0 gives a border width of 1, so the border never goes to 0.
+                    view.borderWidth = progress + 1;
+                    view.invalidate();
+                }
+            } else if (id == IdRes.brightnessSeek) {
+                updateBrightness(progress);
+                CollageView view = collageView;
+                if (view != null) {
+                    // Brightness is applied while dragging and again on release.
+                    view.setBrigntnessBitmap(brightnessLevel);
+                }
+            }
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar bar) {
+            int id = bar.getId();
+            if (id != IdRes.backgroundSeek && id != IdRes.backgroundSeekMirror) {
+                if (id == IdRes.brightnessSeek) {
+                    CollageView view = collageView;
+                    if (view != null) {
+                        view.setBrigntnessBitmap(brightnessLevel);
+                    }
+                }
+            } else {
+                // Background bars act only on release, not while dragging. Setting the other bar's
+                // progress below calls onProgressChanged, but that handler ignores both background
+                // ids, so the mirroring does not loop.
+                int progress = bar.getProgress();
+                float value = progress;
+                boolean mirror;
+                if (id == IdRes.backgroundSeekMirror) {
+                    mirror = true;
+                } else {
+                    mirror = false;
+                }
+                // Keeps the two background seek bars in step.
+                if (mirror) {
+                    ProgressBar other = backgroundSeek;
+                    if (other != null) {
+                        other.setProgress(progress);
+                    }
+                } else {
+                    ProgressBar other = backgroundSeekMirror;
+                    if (other != null) {
+                        other.setProgress(progress);
+                    }
+                }
+                CollageView view = collageView;
+                if (view != null) {
+                    view.loadBackground((int) value, mirror);
+                }
+            }
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar bar) {}
+    }
+
+    public class LayoutSelectListener implements CollageLayoutAdapter.OnLayoutSelectListener {
+        @Override
+        public void onLayoutSelected(int index) {
+            collageView.setCurrentCollageIndex(index);
+        }
+    }
+
+    public class EffectTypeAdapter extends RecyclerView.Adapter {
+        public int[] icons = {DrawableRes.lightEffectIcon, DrawableRes.monoEffectIcon, DrawableRes.textureEffectIcon};
+        /**
+         * Starts at -1, so no effect type is selected yet.
+         */
+        public int selectedPosition = -1;
+        public String[] names;
+        public Context adapterContext;
+
+        public EffectTypeAdapter(String[] names, Context adapterContext) {
+            this.names = names;
+            this.adapterContext = adapterContext;
+        }
+
+        @Override
+        public int getItemCount() {
+            // The item count follows names, while icons has three entries, so names must not have
+            // more than three.
+            return names.length;
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+            EffectHolder effectHolder = (EffectHolder) holder;
+            effectHolder.icon.setImageResource(icons[position]);
+            effectHolder.icon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    int selected = selectedPosition = position;
+                    RecyclerView.ViewHolder selectedHolder = effectRecycler.findViewHolderForAdapterPosition(selected);
+                    if (selectedHolder != null) {
+                        View itemView = selectedHolder.itemView;
+                        if (itemView != null) {
+                            itemView.setBackgroundColor(highlightColor);
+                        }
+                    }
+                    // Each type swaps in its own option adapter and opens the bottom panel. Option
+                    // 0 of every list restores the original photos.
+                    if (position == 0) {
+                        effectRecycler.setAdapter(new FilterOptionAdapter(adapterContext, PatternData.lightEffects,
+                                normalColor, highlightColor, new FilterOptionAdapter.OnFilterSelectListener() {
+                            @Override
+                            public void onFilterSelected(int effect) {
+                                List layouts = collageView.shapeLayouts;
+                                int i = 0;
+                                CollageLayout.activeCells = ((CollageLayout) layouts.get(0)).cells;
+                                if (effect == 0) {
+                                    effectRunning = false;
+                                    for (; i < CollageLayout.activeCells.length; i++) {
+                                        CollageView cv = collageView;
+                                        cv.selectedIndex = i;
+                                        CollageLayout layout = (CollageLayout) cv.shapeLayouts.get(cv.currentCollageIndex);
+                                        collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                                        collageView.updateSelectedBitmap(collageView.selectedBitmap = photoBitmaps[i]);
+                                        collageView.applyImageParameter(imageParams[collageView.selectedIndex]);
+                                        collageView.selectedIndex = -1;
+                                        collageView.postInvalidate();
+                                    }
+                                    return;
+                                }
+                                new LightEffectTask().execute(new Integer[]{effect});
+                            }
+                        }));
+                        effectRecycler.setItemAnimator(new DefaultItemAnimator());
+                        bottomPanel.setVisibility(View.VISIBLE);
+                    } else if (position == 1) {
+                        effectRecycler.setAdapter(new ColorOptionAdapter(adapterContext, PatternData.monoEffects,
+                                normalColor, highlightColor, new ColorOptionAdapter.OnColorSelectListener() {
+                            @Override
+                            public void onColorSelected(int effect) {
+                                List layouts = collageView.shapeLayouts;
+                                int i = 0;
+                                CollageLayout.activeCells = ((CollageLayout) layouts.get(0)).cells;
+                                if (effect == 0) {
+                                    effectRunning = false;
+                                    for (; i < CollageLayout.activeCells.length; i++) {
+                                        CollageView cv = collageView;
+                                        cv.selectedIndex = i;
+                                        CollageLayout layout = (CollageLayout) cv.shapeLayouts.get(cv.currentCollageIndex);
+                                        collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                                        collageView.updateSelectedBitmap(collageView.selectedBitmap = photoBitmaps[i]);
+                                        collageView.applyImageParameter(imageParams[collageView.selectedIndex]);
+                                        collageView.selectedIndex = -1;
+                                        collageView.postInvalidate();
+                                    }
+                                    return;
+                                }
+                                new MonoEffectTask().execute(new Integer[]{effect});
+                            }
+                        }));
+                        effectRecycler.setItemAnimator(new DefaultItemAnimator());
+                        bottomPanel.setVisibility(View.VISIBLE);
+                    } else if (position == 2) {
+                        effectRecycler.setAdapter(new TextureOptionAdapter(adapterContext, PatternData.textures,
+                                normalColor, highlightColor, new TextureOptionAdapter.OnTextureSelectListener() {
+                            @Override
+                            public void onTextureSelected(int effect) {
+                                List layouts = collageView.shapeLayouts;
+                                int i = 0;
+                                CollageLayout.activeCells = ((CollageLayout) layouts.get(0)).cells;
+                                if (effect == 0) {
+                                    effectRunning = false;
+                                    for (; i < CollageLayout.activeCells.length; i++) {
+                                        CollageView cv = collageView;
+                                        cv.selectedIndex = i;
+                                        CollageLayout layout = (CollageLayout) cv.shapeLayouts.get(cv.currentCollageIndex);
+                                        collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                                        collageView.updateSelectedBitmap(collageView.selectedBitmap = photoBitmaps[i]);
+                                        collageView.applyImageParameter(imageParams[collageView.selectedIndex]);
+                                        collageView.selectedIndex = -1;
+                                        collageView.postInvalidate();
+                                    }
+                                    return;
+                                }
+                                new TextureEffectTask().execute(new Integer[]{effect});
+                            }
+                        }));
+                        effectRecycler.setItemAnimator(new DefaultItemAnimator());
+                        bottomPanel.setVisibility(View.VISIBLE);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new EffectHolder(LayoutInflater.from(adapterContext).inflate(LayoutIds.effectTypeItem, parent, false));
+        }
+
+        public class EffectHolder extends RecyclerView.ViewHolder {
+            public ImageView icon;
+
+            public EffectHolder(View view) {
+                super(view);
+                icon = (ImageView) view.findViewById(IdRes.effectIcon);
+            }
+        }
+    }
+
+    public class LoadPhotosTask extends SimpleAsyncTask {
+        public int loadedCount;
+        public Bundle extras;
+        public ProgressDialog progressDialog;
+        public Bundle savedState;
+
+        @Override
+        public Object doInBackground(Object[] params) {
+            return loadPhotos((Bundle[]) params);
+        }
+
+        @Override
+        public void onPostExecute(Object result) {
+            onLoaded((Void) result);
+        }
+
+        @Override
+        public void onPreExecute() {
+            (progressDialog = new ProgressDialog(PhotoCollageActivity.this.context)).setCancelable(false);
+            progressDialog.setMessage(PhotoCollageActivity.this.getString(ResString.loadingImages));
+            progressDialog.show();
+        }
+
+        public Void loadPhotos(Bundle... bundles) {
+            int i = 0;
+            Bundle bundle = extras = bundles[0];
+            savedState = bundles[1];
+            scrapBookMode = bundle.getBoolean("is_scrap_book", false);
+            PhotoCollageActivity.this.isShape = extras.getBoolean("is_shape", false);
+            long[] ids = extras.getLongArray("photo_id_list");
+            int[] orientations = extras.getIntArray("photo_orientation_list");
+            loadedCount = 0;
+            int minCount = 3;
+            if (ids != null) {
+                int length = ids.length;
+                loadedCount = length;
+                PhotoCollageActivity activity = PhotoCollageActivity.this;
+                activity.photoBitmaps = new Bitmap[length];
+                // The size budget is worked out for at least 3 photos, so one or two photos decode
+                // no larger than three would.
+                int count = length >= 3 ? length : minCount;
+                int maxSize = BitmapUtils.getMaxImageSize(activity.context, count, 1500.0F);
+                // Bitmaps are read from GalleryActivity.selectedItems by the same index as ids and
+                // orientations, so all three must be in the same order and at least loadedCount
+                // long.
+                for (int index = 0; index < loadedCount; index++) {
+                    Bitmap bitmap = BitmapUtils.decodeGalleryImage(((GalleryItem) GalleryActivity.selectedItems.get(index)).getPath(),
+                            PhotoCollageActivity.this.context, ids[index], orientations[index], maxSize, scrapBookMode);
+                    PrintStream out = System.out;
+                    out.println("DD--->>  btmp i5  " + index);
+                    out.println("DD--->>  btmp height  " + bitmap.getHeight());
+                    out.println("DD--->>  btmp width  " + bitmap.getWidth());
+                    PhotoCollageActivity.this.photoBitmaps[index] = bitmap;
+                }
+            } else {
+                // Without an id list a single file path is used. If there is no path either,
+                // loadedCount stays 0 and onLoaded shows a toast and finishes the activity.
+                String path = extras.getString("selected_image_path");
+                if (path != null) {
+                    loadedCount = 1;
+                    PhotoCollageActivity activity = PhotoCollageActivity.this;
+                    (activity.photoBitmaps = new Bitmap[1])[0] = BitmapUtils.decodeImageFile(path,
+                            BitmapUtils.getMaxImageSize(activity.context, 3, 1500.0F), scrapBookMode);
+                }
+            }
+            PhotoCollageActivity.this.imageParams = new ImageParameter[loadedCount];
+            while (true) {
+                ImageParameter[] params = PhotoCollageActivity.this.imageParams;
+                if (i >= params.length) {
+                    return null;
+                }
+                params[i] = new ImageParameter();
+                i++;
+            }
+        }
+
+        public void onLoaded(Void result) {
+            try {
+                progressDialog.dismiss();
+            } catch (Exception ignored) {}
+            // This check must stay ahead of everything below, which indexes photoBitmaps by its
+            // length minus one.
+            if (loadedCount <= 0) {
+                Toast.makeText(PhotoCollageActivity.this, ResString.noImageSelected, Toast.LENGTH_SHORT).show();
+                PhotoCollageActivity.this.finish();
+                return;
+            }
+            if (!scrapBookMode) {
+                // The saved lock state applies only outside scrapbook mode. The current static
+                // value is the default if nothing was saved.
+                gridLocked = PreferenceManager.getDefaultSharedPreferences(PhotoCollageActivity.this.context)
+                        .getBoolean("is_grid_locked2", gridLocked);
+                PhotoCollageActivity.this.updateLockIcon();
+            }
+            if (!scrapBookMode) {
+                int[][] templates = CollageTemplates.thumbnails;
+                PhotoCollageActivity activity = PhotoCollageActivity.this;
+                Bitmap[] bitmaps = activity.photoBitmaps;
+                // The layout thumbnails are chosen again from the number of bitmaps actually
+                // decoded, and the adapter is refreshed only when that row differs.
+                int[] thumbs = templates[bitmaps.length - 1];
+                CollageLayoutAdapter adapter = activity.layoutAdapter;
+                if (thumbs != adapter.thumbnails) {
+                    adapter.setThumbnails(templates[bitmaps.length - 1]);
+                    PhotoCollageActivity.this.layoutAdapter.notifyDataSetChanged();
+                }
+            }
+            if (scrapBookMode) {
+                PhotoCollageActivity activity = PhotoCollageActivity.this;
+                activity.overlayBitmapA = BitmapFactory.decodeResource(activity.getResources(), ImageRes.scrapTop);
+                activity.overlayBitmapB = BitmapFactory.decodeResource(activity.getResources(), ImageRes.scrapBottom);
+            }
+            if (scrapBookMode) {
+                PhotoCollageActivity activity = PhotoCollageActivity.this;
+                activity.frameDrawable = (NinePatchDrawable) ResourceCompat.getDrawable(activity.context, DrawableRes.scrapFrame);
+            }
+            PhotoCollageActivity activity = PhotoCollageActivity.this;
+            collageView = new CollageView(activity, activity.context, activity.collageWidth, activity.collageHeight);
+            activity.collageContainer = (RelativeLayout) activity.findViewById(IdRes.collageContainer);
+            activity.collageContainer.setBackgroundColor(activity.getResources().getColor(ColorRes.collageBackground));
+            collageView.setBackgroundColor(activity.getResources().getColor(ColorRes.collageBackground));
+            activity.collageContainer.addView(collageView);
+            activity.animInForward = AnimationUtils.loadAnimation(activity.hostActivity, AnimRes.enterForward);
+            activity.animOutBackward = AnimationUtils.loadAnimation(activity.hostActivity, AnimRes.exitBackward);
+            activity.animInBackward = AnimationUtils.loadAnimation(activity.hostActivity, AnimRes.enterBackward);
+            activity.animOutForward = AnimationUtils.loadAnimation(activity.hostActivity, AnimRes.exitForward);
+            // The edit fragment is set up only after collageView exists, because initEditFragment
+            // reads collageView.selectedIndex.
+            activity.initEditFragment();
+            if (loadedCount == 1) {
+                activity.setupSinglePhoto();
+            } else {
+                // With more than one photo the background index starts at 0.
+                CollageConfig.backgroundIndex = 0;
+            }
+            if (scrapBookMode) {
+                activity.applyScrapBookMode();
+            }
+            activity.collageContainer.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View view, MotionEvent event) {
+                    StickerView sticker = currentSticker;
+                    if (sticker != null) {
+                        sticker.setInEdit(false);
+                    }
+                    // Returning false leaves the touch unconsumed. Its only effect here is to take
+                    // the current sticker out of edit mode.
+                    return false;
+                }
+            });
+            (stickerLayer = (FrameLayout) activity.findViewById(IdRes.stickerLayer)).bringToFront();
+            activity.topScroll.bringToFront();
+            if (activity.panelFlipper == null) {
+                activity.panelFlipper = (MyViewFlipper) activity.findViewById(IdRes.panelFlipper);
+            }
+            activity.panelFlipper.bringToFront();
+            activity.findViewById(IdRes.toolbar).bringToFront();
+            activity.subMenu = (ViewGroup) activity.findViewById(IdRes.subMenu);
+            activity.subMenu.bringToFront();
+            activity.topScroll.setVisibility(View.VISIBLE);
+            if (((CollageLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
+                activity.removeImageButton.setVisibility(View.GONE);
+                activity.deleteButton.setVisibility(View.GONE);
+            }
+            activity.dimView = activity.findViewById(IdRes.dimView);
+            activity.dimView.bringToFront();
+            activity.dimView.setVisibility(View.INVISIBLE);
+            activity.findViewById(activity.overlayContainerId).bringToFront();
+            activity.overlayHelper = new OverlayHelper();
+            // The sticker container id is the same id editorOverlay was looked up by, so the
+            // sticker fragment lives inside editorOverlay and is hidden whenever editorOverlay is
+            // set to GONE.
+            activity.findViewById(activity.stickerContainerId).bringToFront();
+            activity.stickerManager = activity.new StickerManager();
+            // The overlay helper and sticker fragment are reattached only when the activity is
+            // being recreated from saved state.
+            if (savedState != null) {
+                activity.overlayHelper.attach(activity.fragmentHost, stickerLayer, activity.overlayContainerId);
+                activity.stickerManager.restore(activity.fragmentHost, stickerLayer);
+            }
+            activity.collageContainer.setOnDragListener(new View.OnDragListener() {
+                @Override
+                public boolean onDrag(View view, DragEvent event) {
+                    int action = event.getAction();
+                    // Returning true for every event, including ACTION_DRAG_STARTED, keeps this
+                    // view receiving the later drag events, ACTION_DROP among them.
+                    if (action != DragEvent.ACTION_DRAG_STARTED) {
+                        if (action == DragEvent.ACTION_DROP) {
+                            PhotoCollageActivity.this.dimVisible = true;
+                            collageView.dropAt(event.getX(), event.getY(), true);
+                        } else if (action == DragEvent.ACTION_DRAG_ENDED) {
+                            PhotoCollageActivity.this.dimVisible = false;
+                        }
+                    }
+                    return true;
+                }
+            });
+        }
+    }
+
+    public class PatternCallback implements PatternHelper.Callback {
+        @Override
+        public void onPaintColor(int color) {
+            collageView.setPatternPaintColor(color);
+        }
+
+        @Override
+        public void onPatternBitmap(Bitmap bitmap) {
+            if (bitmap != null) {
+                CollageView view = collageView;
+                if (view == null) {
+                    // The flag records a pattern that arrived before the collage view was built.
+                    patternPending = true;
+                } else {
+                    patternPending = false;
+                }
+                if (view != null) {
+                    Bitmap previous = view.patternBitmap;
+                    // The view's previous pattern bitmap is recycled before the background is
+                    // loaded again.
+                    if (previous != null) {
+                        previous.recycle();
+                    }
+                }
+                CollageView current = collageView;
+                if (current != null) {
+                    current.loadBackground(CollageConfig.backgroundIndex, false);
+                    // A new pattern bitmap switches the view to pattern mode 1.
+                    collageView.patternMode = 1;
+                    collageView.invalidate();
+                }
+            }
+        }
+
+        @Override
+        public void onPatternItem(int index, Bitmap bitmap) {
+            collageView.setPatternItem(index, bitmap);
+        }
+
+        @Override
+        public void onPatternMode(int mode) {
+            collageView.patternMode = mode;
+        }
+    }
+
+    public class StickerManager {
+        public StickerFragment stickerFragment;
+        public StickerFragment.StickerListener stickerListener;
+
+        public void show(FragmentActivity activity, ViewGroup group, int containerId) {
+            if (activity != null && group != null) {
+                FragmentManager manager = activity.getSupportFragmentManager();
+                // The first call adds the fragment under the tag "myStickerFragmentTag" and wires
+                // its listener. Later calls only show it again.
+                if ((stickerFragment = (StickerFragment) manager.findFragmentByTag("myStickerFragmentTag")) == null) {
+                    stickerFragment = new StickerFragment();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.add(containerId, stickerFragment, "myStickerFragmentTag");
+                    transaction.commit();
+                    stickerFragment.setStickerListener(getStickerListener(activity, group));
+                } else {
+                    activity.getSupportFragmentManager().beginTransaction().show(stickerFragment).commit();
+                }
+                // The current sticker count goes to the fragment each time it is shown.
+                stickerFragment.setStickerCount(countStickers(group));
+            }
+        }
+
+        public StickerFragment.StickerListener getStickerListener(FragmentActivity activity, ViewGroup group) {
+            if (activity != null && group != null) {
+                if (stickerListener == null) {
+                    // One listener is made and reused. It is null when the activity or group is
+                    // null.
+                    stickerListener = new StickerFragment.StickerListener() {
+                        @Override
+                        public void onStickerSelected(String path) {
+                            PhotoCollageActivity.this.addSticker(path);
+                            PhotoCollageActivity.this.editorOverlay.setVisibility(View.GONE);
+                        }
+                    };
+                }
+                return stickerListener;
+            }
+            return null;
+        }
+
+        public int countStickers(ViewGroup group) {
+            int childCount = group.getChildCount();
+            int i = 0;
+            // Only StickerView children are counted. An empty group gives 0.
+            if (childCount <= 0) {
+                return 0;
+            }
+            int count = 0;
+            for (; i < childCount; i++) {
+                if (group.getChildAt(i) instanceof StickerView) {
+                    count++;
+                }
+            }
+            return count;
+        }
+
+        public void restore(FragmentActivity activity, ViewGroup group) {
+            if (activity != null && group != null) {
+                FragmentManager manager = activity.getSupportFragmentManager();
+                if ((stickerFragment = (StickerFragment) manager.findFragmentByTag("myStickerFragmentTag")) != null) {
+                    // A restored fragment starts hidden and needs its listener again after
+                    // recreation.
+                    manager.beginTransaction().hide(stickerFragment).commit();
+                    stickerFragment.setStickerListener(getStickerListener(activity, group));
+                }
+            }
+        }
+
+        public boolean closeIfVisible() {
+            Fragment fragment = stickerFragment;
+            // Returning true tells the back handler that the press was used to close the sticker
+            // panel.
+            if (fragment != null && fragment.isVisible()) {
+                stickerFragment.closePanel();
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public class LightEffectTask extends BackgroundTask {
+        public Dialog loadingDialog;
+
+        @Override
+        public Object doInBackground(Object[] params) {
+            return applyEffect((Integer[]) params);
+        }
+
+        @Override
+        public void onPostExecute(Object result) {
+            onFinished((Void) result);
+        }
+
+        @Override
+        public void onPreExecute() {
+            (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(1);
+            loadingDialog.setContentView(LayoutIds.progressDialog);
+            loadingDialog.getWindow().setLayout(-1, -2);
+            loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            loadingDialog.show();
+        }
+
+        public Void applyEffect(Integer... effects) {
+            // While this flag is set, a back press clears it before it does anything else with the
+            // panels.
+            PhotoCollageActivity.this.effectRunning = true;
+            for (int i = 0; i < CollageLayout.activeCells.length; i++) {
+                CollageView view = collageView;
+                view.selectedIndex = i;
+                CollageLayout layout = (CollageLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                // Every effect starts from photoBitmaps[i] and not from the bitmap shown now, so
+                // picking one effect after another replaces the previous one instead of stacking.
+                Bitmap lightLayer = ImageEffectFragment.createLightLayer(PhotoCollageActivity.this.photoBitmaps[i], effects[0],
+                        PhotoCollageActivity.this.context);
+                collageView.selectedBitmap = ImageEffectFragment.blendBitmaps(lightLayer, PhotoCollageActivity.this.photoBitmaps[i],
+                        ImageEffectFragment.getBlendMode(effects[0]));
+                collageView.updateSelectedBitmap(collageView.selectedBitmap);
+                collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
+            }
+            return null;
+        }
+
+        public void onFinished(Void result) {
+            CollageView view = collageView;
+            // Clearing the selection afterwards stops the last cell from staying selected.
+            view.selectedIndex = -1;
+            view.postInvalidate();
+            loadingDialog.dismiss();
+        }
+    }
+
+    public class TextureEffectTask extends BackgroundTask {
+        public Dialog loadingDialog;
+
+        @Override
+        public Object doInBackground(Object[] params) {
+            return applyEffect((Integer[]) params);
+        }
+
+        @Override
+        public void onPostExecute(Object result) {
+            onFinished((Void) result);
+        }
+
+        @Override
+        public void onPreExecute() {
+            try {
+                (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(1);
+                loadingDialog.setContentView(LayoutIds.progressDialog);
+                loadingDialog.getWindow().setLayout(-1, -2);
+                loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                Dialog dialog = loadingDialog;
+                if (dialog != null) {
+                    dialog.show();
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+
+        public Void applyEffect(Integer... effects) {
+            PhotoCollageActivity.this.effectRunning = true;
+            for (int i = 0; i < CollageLayout.activeCells.length; i++) {
+                // Each cell has its own try, so one failing cell does not stop the others.
+                try {
+                    CollageView view = collageView;
+                    view.selectedIndex = i;
+                    CollageLayout layout = (CollageLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                    collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                    CollageView current = collageView;
+                    Context effectContext = PhotoCollageActivity.this.context;
+                    int effect = effects[0];
+                    PhotoCollageActivity activity = PhotoCollageActivity.this;
+                    current.selectedBitmap = ImageEffectFragment.applyTexture(effectContext, effect, activity.photoBitmaps[i],
+                            activity.invertTexture, activity.mirrorTexture, true);
+                    collageView.updateSelectedBitmap(collageView.selectedBitmap);
+                    collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+            return null;
+        }
+
+        public void onFinished(Void result) {
+            CollageView view = collageView;
+            view.selectedIndex = -1;
+            view.postInvalidate();
+            try {
+                Dialog dialog = loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    public class MonoEffectTask extends BackgroundTask {
+        public Dialog loadingDialog;
+
+        @Override
+        public Object doInBackground(Object[] params) {
+            return applyEffect((Integer[]) params);
+        }
+
+        @Override
+        public void onPostExecute(Object result) {
+            onFinished((Void) result);
+        }
+
+        @Override
+        public void onPreExecute() {
+            (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(1);
+            loadingDialog.setContentView(LayoutIds.progressDialog);
+            loadingDialog.getWindow().setLayout(-1, -2);
+            loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            loadingDialog.show();
+        }
+
+        public Void applyEffect(Integer... effects) {
+            PhotoCollageActivity.this.effectRunning = true;
+            for (int i = 0; i < CollageLayout.activeCells.length; i++) {
+                CollageView view = collageView;
+                view.selectedIndex = i;
+                CollageLayout layout = (CollageLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                collageView.selectedBitmap = ImageEffectFragment.applyMonoFilter(PhotoCollageActivity.this.photoBitmaps[i],
+                        effects[0], false, PhotoCollageActivity.this.context);
+                collageView.updateSelectedBitmap(collageView.selectedBitmap);
+                collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
+            }
+            return null;
+        }
+
+        public void onFinished(Void result) {
+            CollageView view = collageView;
+            view.selectedIndex = -1;
+            view.postInvalidate();
+            loadingDialog.dismiss();
+        }
+    }
+
+    public class SaveCollageTask extends SimpleAsyncTask {
+        public ProgressDialog progressDialog;
+        public int action = 0;
+
+        @Override
+        public Object doInBackground(Object... params) {
+            if (params != null) {
+                // The action comes from the first parameter. The save button passes 3.
+                action = (Integer) params[0];
+            }
+            PhotoCollageActivity activity = PhotoCollageActivity.this;
+            // The collage is rendered at collageWidth by collageHeight and saved in the
+            // background.
+            ImageUtils.saveBitmap(activity, collageView.createCollageBitmap(activity.collageWidth, activity.collageHeight));
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Object result) {
+            try {
+                Dialog dialog = progressDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    progressDialog.cancel();
+                }
+            } catch (Exception ignored) {}
+            int current = action;
+            // Actions 0 and 4 show the saved toast, and 4 also finishes. Action 3 goes through the
+            // interstitial. Any other action does nothing more.
+            if (current != 0 && current != 4) {
+                if (current == 3) {
+                    InterstitialAds.getInstance().showAd(PhotoCollageActivity.this, new InterstitialAds.OnAdDismissedListener() {
+                        @Override
+                        public void onDismissed() {
+                            // The share screen gets the saved path and the flag 1, and this
+                            // activity then finishes.
+                            Intent intent = new Intent(PhotoCollageActivity.this, SaveFinalImageActivity.class);
+                            intent.putExtra("_url", ImageUtils.savedImagePath);
+                            intent.putExtra("ShareImage", 1);
+                            PhotoCollageActivity.this.startActivity(intent);
+                            PhotoCollageActivity.this.finish();
+                        }
+                    });
+                }
+            } else {
+                super.onPostExecute(result);
+                PhotoCollageActivity activity = PhotoCollageActivity.this;
+                Toast.makeText(activity.hostActivity,
+                        String.format(activity.getString(ResString.savedInFormat), activity.getString(ResString.appFolder)),
+                        Toast.LENGTH_SHORT).show();
+                if (action == 4) {
+                    PhotoCollageActivity.this.finish();
+                }
+            }
+        }
+
+        @Override
+        public void onPreExecute() {
+            (progressDialog = new ProgressDialog(PhotoCollageActivity.this.context))
+                    .setMessage(PhotoCollageActivity.this.getString(ResString.savingImage));
+            progressDialog.show();
+        }
+    }
+}

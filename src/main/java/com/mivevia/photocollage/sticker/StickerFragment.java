@@ -1,0 +1,394 @@
+package com.mivevia.photocollage.sticker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.AnimIds;
+import com.DrawableIds;
+import com.IdRes;
+import com.LayoutIds;
+import com.NetworkUtils;
+import com.StickerImageAdapter;
+import com.TextEditorFragment;
+import com.mivevia.photocollage.StickerStoreActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sticker picker with folders in the RecyclerView and the chosen folder's images in the GridView.
+ * Folders are kept under Sticker in the app's files directory.
+ */
+public class StickerFragment extends Fragment implements AdapterView.OnItemClickListener
+{
+	public static int defaultSelection;
+	public OnStickerSelectedListener listener = null;
+	public int backStackDepth = 0;
+	/**
+	 * Taken from the static defaultSelection once, when the fragment is constructed.
+	 */
+	public int selectedFolderIndex = defaultSelection;
+	public int lastIndex = 0;
+	public StickerFragment self = this;
+	public RecyclerView recyclerView;
+	public float scrollOffset = 0;
+	public List imagePaths = new ArrayList();
+	public List thumbPaths = new ArrayList();
+	public String selectedFolder;
+	public Animation hideAnimation;
+	public Animation showAnimation;
+	public int selectedImage = 0;
+	public Activity activity;
+
+	public void setListener(OnStickerSelectedListener listener)
+	{
+		this.listener = listener;
+	}
+
+	/**
+	 * Creates the directory on first use. The returned path always ends with a separator, so
+	 * callers can append a name directly.
+	 */
+	public static String getStickerDirectory(Activity activity)
+	{
+		File dir = new File(activity.getFilesDir().getAbsolutePath() + File.separator + "Sticker");
+		if (!dir.exists())
+		{
+			dir.mkdir();
+		}
+		return dir.getAbsolutePath() + File.separator;
+	}
+
+	public interface OnStickerSelectedListener
+	{
+		public void onStickerSelected(String path);
+	}
+
+	public GridView gridView;
+	public Context context;
+	public StickerAdapter adapter;
+
+	/**
+	 * Removes the fragment only if backStackDepth is positive and j() is non-null when the
+	 * runnable runs.
+	 */
+	public class RemoveFragmentRunnable implements Runnable
+	{
+		public void run()
+		{
+			if (backStackDepth > 0 && j() != null)
+			{
+				j().g0().n().l(self).g();
+			}
+		}
+	}
+
+	public void removeSelf()
+	{
+		if (j() != null)
+		{
+			j().g0().n().l(self).g();
+		}
+	}
+
+	public File[] folders;
+
+	/**
+	 * Adds one thumb path per directory entry in listFiles order, so position i in the folder list
+	 * matches folders[i].
+	 */
+	public final void reloadFolders()
+	{
+		thumbPaths.clear();
+		folders = new File(getStickerDirectory((Activity) context)).listFiles();
+		for (File folder : folders)
+		{
+			thumbPaths.add(folder.getAbsolutePath() + "/thumb.png");
+		}
+	}
+
+	/**
+	 * Leaves out any file whose absolute path contains "thumb", not only thumb.png. A missing
+	 * folder leaves imagePaths empty.
+	 */
+	public void loadFolder(String folderName)
+	{
+		selectedFolder = folderName;
+		imagePaths.clear();
+		File folder = new File(getStickerDirectory((Activity) context) + "/" + selectedFolder);
+		if (folder.isDirectory())
+		{
+			for (File f : folder.listFiles())
+			{
+				if (!f.getAbsolutePath().contains("thumb"))
+					imagePaths.add(f.getAbsolutePath());
+			}
+		}
+	}
+
+	public LinearLayout storeButton;
+
+	/**
+	 * listener must be set before a sticker is picked. Removal runs 30000 ms (30 s) later, after
+	 * the listener call has returned.
+	 */
+	public void selectSticker(String imageLoc)
+	{
+		// schedules removal of this fragment after a delay
+		Handler h = new Handler();
+		h.postDelayed(new RemoveFragmentRunnable(), 30000);
+
+		listener.onStickerSelected(imageLoc);
+	}
+
+	/**
+	 * The store opens only when the network is available. Its result comes back in
+	 * onActivityResult under request code 444.
+	 */
+	public final void setupFolderList()
+	{
+		adapter = new StickerAdapter(j(), thumbPaths);
+		recyclerView.setAdapter(adapter);
+		recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+		storeButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				TextEditorFragment.pulseView(storeButton);
+				if (NetworkUtils.isNetworkAvailable(context)) {
+					Intent intent = new Intent(context, StickerStoreActivity.class);
+					startActivityForResult(intent, 444);
+				} else {
+					Toast.makeText(context, "Please check your internet connection..", Toast.LENGTH_SHORT).show();
+				}
+			}
+		});
+	}
+
+	public class StickerAdapter extends RecyclerView.Adapter
+	{
+
+		public List paths;
+		public Context context;
+		public int selectedPosition = 0;
+
+		/**
+		 * Selects the last entry; with an empty list selectedPosition becomes -1 and nothing is
+		 * highlighted.
+		 */
+		public void updateImages(List paths)
+		{
+			selectedPosition = paths.size() - 1;
+			this.paths = paths;
+			notifyDataSetChanged();
+		}
+
+		public StickerAdapter(Context context, List paths)
+		{
+			this.context = context;
+			this.paths = paths;
+		}
+
+		@Override
+		public ThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+		{
+			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+			return new ThumbnailViewHolder(inflater.inflate(LayoutIds.stickerFolderItem, parent, false));
+		}
+
+		@Override
+		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+			bindThumbnail((ThumbnailViewHolder) holder, position);
+		}
+
+		/**
+		 * position is captured for the click handler. A click stores it as both the adapter
+		 * selection and selectedFolderIndex, and reloads the grid only when the folder changes.
+		 */
+		public void bindThumbnail(ThumbnailViewHolder thumbnailViewHolder, final int position)
+		{
+			com.bumptech.glide.Glide.with(context).load((String)paths.get(position)).into(thumbnailViewHolder.thumbnail);
+			if(selectedPosition == position) {
+				thumbnailViewHolder.selectionOverlay.setBackgroundResource(DrawableIds.selectedFolderBackground);
+			} else {
+				thumbnailViewHolder.selectionOverlay.setBackgroundColor(Color.TRANSPARENT);
+			}
+
+			thumbnailViewHolder.thumbnail.setOnClickListener(new View.OnClickListener()
+			{
+				@Override
+				public void onClick(View view)
+				{
+					selectedPosition = position;
+					StickerFragment fragment = getFragment();
+					if (fragment.selectedFolderIndex != position)
+					{
+						fragment.loadFolder(fragment.folders[position].getName());
+						imageAdapter.updateItems(imagePaths);
+						gridView.smoothScrollToPosition(0);
+						imageAdapter.notifyDataSetChanged();
+						notifyDataSetChanged();
+					}
+					selectedFolderIndex = position;
+				}
+			});
+		}
+
+		@Override
+		public int getItemCount()
+		{
+			return paths.size();
+		}
+
+		public class ThumbnailViewHolder extends RecyclerView.ViewHolder
+		{
+
+			public ImageView thumbnail;
+			public View selectionOverlay;
+			public ThumbnailViewHolder(View v)
+			{
+				super(v);
+				thumbnail = (ImageView) v.findViewById(IdRes.thumbnail);
+				selectionOverlay = v.findViewById(IdRes.selectionOverlay);
+			}
+		}
+
+		final StickerFragment getFragment()
+		{
+			return StickerFragment.this;
+		}
+	}
+
+	public StickerImageAdapter imageAdapter;
+	public final void setupGrid()
+	{
+		gridView = (GridView)U().findViewById(IdRes.stickerGrid);
+		imageAdapter = new StickerImageAdapter(context, imagePaths);
+		gridView.setAdapter(imageAdapter);
+		gridView.setOnItemClickListener(this);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id)
+	{
+		selectSticker((String) imageAdapter.items.get(position));
+	}
+
+	public void setSelectedImage(int position)
+	{
+		this.selectedImage = position;
+	}
+
+	@Override
+	public void K0(Bundle savedInstanceState)
+	{
+		super.K0(savedInstanceState);
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View view = inflater.inflate(LayoutIds.stickerFragment, container, false);
+		storeButton = (LinearLayout) view.findViewById(IdRes.storeButton);
+		showAnimation = AnimationUtils.loadAnimation(j(), AnimIds.show);
+		hideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.hide);
+		showAnimation.setFillAfter(true);
+		hideAnimation.setFillAfter(true);
+        recyclerView = (RecyclerView)view.findViewById(IdRes.folderList);
+		return view;
+	}
+
+	@Override
+	public void i0(Bundle savedInstanceState)
+	{
+		super.i0(savedInstanceState);
+
+		reloadFolders();
+		// If this folder does not exist, the grid starts empty.
+		loadFolder("Butterfly");
+        setupFolderList();
+		setupGrid();
+	}
+
+    /**
+     * After the store returns, the folder list is rebuilt. The first thumb path containing the
+     * returned "result" name has its folder loaded, the list refreshed, and its position passed to
+     * k1.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 444) {
+            reloadFolders();
+            if (data != null) {
+                String obj = data.getStringExtra("result");
+                for (int i = 0; i < thumbPaths.size(); i++) {
+                    if (((String) thumbPaths.get(i)).contains(obj)) {
+                        loadFolder(obj);
+                        imageAdapter.notifyDataSetChanged();
+                        adapter.updateImages(thumbPaths);
+                        recyclerView.k1(i);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+	@Override
+	public void v0()
+	{
+		super.v0();
+
+	}
+
+	@Override
+	public void L0()
+	{
+		super.L0();
+
+	}
+
+	@Override
+	public void y0(boolean isVisibleToUser)
+	{
+		super.y0(isVisibleToUser);
+		// gridView stays null until setupGrid has run, so no refresh happens before then.
+		if (gridView != null)
+		{
+			if (!isVisibleToUser)
+			{
+				imageAdapter.notifyDataSetChanged();
+				gridView.invalidateViews();
+			}
+		}
+
+	}
+
+	@Override
+	public void onAttach(Activity activity)
+	{
+		super.onAttach(activity);
+		this.context = j();
+		this.activity = j();
+	}
+}
