@@ -58,8 +58,8 @@ public class CollageView extends View {
     public float touchDownY;
     public float dragOffsetY;
     public ScaleGestureDetector scaleGestureDetector;
-    public GestureHelper gestureDetector;
-    public Bitmap[] bitmapCache;
+    public GestureDetector gestureDetector;
+    public Bitmap[] maskBitmaps;
     public int offsetX;
     public int offsetY;
     public Bitmap overlayBitmap;
@@ -185,13 +185,13 @@ public class CollageView extends View {
                 return false;
             }
             // Each double tap switches between actions 0 and 1 and flips the flag.
-            boolean a0 = CollageView.this.activity.doubleTapToggle;
+            boolean a0 = CollageView.this.activity.fitInside;
             if (a0) {
                 collageView.applyImageAction(0);
-                CollageView.this.activity.doubleTapToggle = !a0;
+                CollageView.this.activity.fitInside = !a0;
             } else if (!a0) {
                 collageView.applyImageAction(1);
-                CollageView.this.activity.doubleTapToggle = !a0;
+                CollageView.this.activity.fitInside = !a0;
             }
             return true;
         }
@@ -221,11 +221,11 @@ public class CollageView extends View {
     }
 
 
-    public void setImageParameter(ImageParameter imageParameter) {
+    public void applyImageParameter(ImageParameter imageParameter) {
         int i = this.selectedIndex;
         if (i >= 0) {
             // A copy is stored, and only while a cell is selected.
-            this.activity.imageParameters[i] = new ImageParameter(imageParameter);
+            this.activity.imageParams[i] = new ImageParameter(imageParameter);
         }
     }
 
@@ -262,7 +262,7 @@ public class CollageView extends View {
                 // Both the activity copy and the cells are indexed by selectedIndex, so a
                 // selection must exist.
                 if (!z) {
-                    this.activity.bitmaps[selectedIndex] = createBitmap;
+                    this.activity.photoBitmaps[selectedIndex] = createBitmap;
                 }
                 if (z2) {
                     for (int i7 = 0; i7 < this.shapeLayouts.size(); i7++) {
@@ -283,7 +283,7 @@ public class CollageView extends View {
 
         // Example in fixed mode with a 1.6 height ratio: width becomes 1.25/1.6 = 0.78125 and
         // height is capped at 1.25, keeping the proportion. In free style the ratio is not capped.
-        this.heightRatio = FullDiv2.aspectHeight / FullDiv2.aspectWidth;
+        this.heightRatio = CollageConfig.ratioHeight / CollageConfig.ratioWidth;
         if (!PhotoCollageActivity.freeStyle && heightRatio > 1.25f) {
             float f = 1.25f / heightRatio;
             widthRatio = f;
@@ -292,7 +292,7 @@ public class CollageView extends View {
         return new PointF(widthRatio, heightRatio);
     }
 
-    public void rebuildLayouts(int i, int i2) {
+    public void resizeCollage(int i, int i2) {
         // Every layout is assumed to have the same cell count as the first.
         int i3 = ((ShapeLayout) this.shapeLayouts.get(0)).cells.length;
         PointF ratio = getRatio();
@@ -336,12 +336,12 @@ public class CollageView extends View {
     public final void updateOffsets() {
         PointF ratio = getRatio();
         PhotoCollageActivity photoCollageActivity = this.activity;
-        int i = photoCollageActivity.screenWidth;
+        int i = photoCollageActivity.collageWidth;
         // The collage is centred horizontally, and vertically in the space between the top and
         // bottom bars. Its height is ratio.y times screen width. Example: screen width 1080 and
         // ratio.x 0.78125 give an offsetX of 118.
         this.offsetX = (int) ((i - (ratio.x * i)) / 2.0f);
-        this.offsetY = (int) (photoCollageActivity.topBarHeight + ((((photoCollageActivity.screenHeight - photoCollageActivity.bottomBarHeight) - (ratio.y * i)) / 2.0f)));
+        this.offsetY = (int) (photoCollageActivity.topBarHeight + ((((photoCollageActivity.collageHeight - photoCollageActivity.bottomBarHeight) - (ratio.y * i)) / 2.0f)));
     }
 
     /**
@@ -354,7 +354,7 @@ public class CollageView extends View {
             return 1.0f - (f / 200.0f);
         }
         float floatValue = ((f * 2.0f) * (((Float) this.minCellScales.get(i)).floatValue() / 500.0f));
-        int i2 = this.activity.screenWidth;
+        int i2 = this.activity.collageWidth;
         return (i2 - ((i2 * floatValue) / (i2 + floatValue))) / i2;
     }
 
@@ -402,7 +402,7 @@ public class CollageView extends View {
         this.unusedIndices = new ArrayList();
 
         this.minCellScales.clear();
-        // Shapes are first built square at i2 by i2; rebuildLayouts later reshapes them to the
+        // Shapes are first built square at i2 by i2; resizeCollage later reshapes them to the
         // aspect ratio.
         Layout a = Layout.create(i, i2, i2, PhotoCollageActivity.freeStyle);
         int size = ((Region) a.regions.get(0)).pointsList.size();
@@ -425,7 +425,7 @@ public class CollageView extends View {
 
                 if (z) {
                     PhotoCollageActivity photoCollageActivity = this.activity;
-                    cells[i6] = new CollageCell((PointF[]) ((Region) a.regions.get(i5)).pointsList.get(i6), photoCollageActivity.bitmaps[i6], null, this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i6, false, photoCollageActivity.shapeStyle, photoCollageActivity.shapeStyleColor, this.viewWidth, ((Region) a.regions.get(i5)).getShapeMode(), transformType, i2, i2);
+                    cells[i6] = new CollageCell((PointF[]) ((Region) a.regions.get(i5)).pointsList.get(i6), photoCollageActivity.photoBitmaps[i6], null, this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i6, false, photoCollageActivity.shapeStyle, photoCollageActivity.shapeStyleColor, this.viewWidth, ((Region) a.regions.get(i5)).getShapeMode(), transformType, i2, i2);
                     if (PhotoCollageActivity.freeStyle) {
                         cells[i6].setFreeStyleFrame(this.activity.freeStyleFrame);
                     }
@@ -438,7 +438,7 @@ public class CollageView extends View {
                     }
 
                     PhotoCollageActivity photoCollageActivity2 = this.activity;
-                    cells[i6] = new CollageCell((PointF[]) ((Region) a.regions.get(i5)).pointsList.get(i6), photoCollageActivity2.bitmaps[i6], ((Region) a.regions.get(i5)).getCellShape(i6), this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i6, false, photoCollageActivity2.shapeStyle, photoCollageActivity2.shapeStyleColor, this.viewWidth, b, ((Region) a.regions.get(i5)).getShapeMode(), i2, i2);
+                    cells[i6] = new CollageCell((PointF[]) ((Region) a.regions.get(i5)).pointsList.get(i6), photoCollageActivity2.photoBitmaps[i6], ((Region) a.regions.get(i5)).getCellShape(i6), this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i6, false, photoCollageActivity2.shapeStyle, photoCollageActivity2.shapeStyleColor, this.viewWidth, b, ((Region) a.regions.get(i5)).getShapeMode(), i2, i2);
                     if (PhotoCollageActivity.freeStyle) {
                         cells[i6].setFreeStyleFrame(this.activity.freeStyleFrame);
                     }
@@ -465,7 +465,7 @@ public class CollageView extends View {
                     updateLayouts(i7, 6.0f, false);
                 }
                 applyCollageScale(0, this.collageMatrix, 0, true);
-            } else if (this.activity.bitmaps.length == 1) {
+            } else if (this.activity.photoBitmaps.length == 1) {
                 applyCollageScale(0, this.collageMatrix, 0, false);
             }
         }
@@ -477,14 +477,13 @@ public class CollageView extends View {
 
     public void removeImage(int i, int i2, int i3) {
         try {
-            this.spacingIndices = new ArrayList();
-            this.unusedIndices = new ArrayList();
-            this.borderIndices = new ArrayList();
-
             // The old cells are kept before the layouts are cleared, so free-style transforms can
             // be copied to the rebuilt cells.
             CollageCell[] oldCells = ((ShapeLayout) this.shapeLayouts.get(0)).cells;
             if (i >= 0 && i < ((ShapeLayout) this.shapeLayouts.get(0)).cells.length) {
+                this.spacingIndices = new ArrayList();
+                this.unusedIndices = new ArrayList();
+                this.borderIndices = new ArrayList();
                 int length = ((ShapeLayout) this.shapeLayouts.get(0)).cells.length;
                 int i5 = length - 1;
                 Bitmap[] bitmapArr = new Bitmap[i5];
@@ -493,20 +492,20 @@ public class CollageView extends View {
                 for (int i7 = 0; i7 < length; i7++) {
                     if (i7 != i) {
                         bitmapArr[i6] = ((ShapeLayout) this.shapeLayouts.get(0)).cells[i7].getBitmap();
-                        bitmapArr2[i6] = this.activity.bitmaps[i7];
+                        bitmapArr2[i6] = this.activity.photoBitmaps[i7];
                         i6++;
                     }
                 }
                 // Recycling happens only after the surviving bitmaps have been copied into the new
                 // arrays. The removed cell's bitmap and its activity copy are both recycled.
-                this.activity.bitmaps[i].recycle();
+                this.activity.photoBitmaps[i].recycle();
                 ((ShapeLayout) this.shapeLayouts.get(0)).cells[i].getBitmap().recycle();
-                // The gallery folder list is kept index-aligned with the images.
-                GalleryActivity.folders.remove(i);
+                // The gallery's selection list is kept index-aligned with the images.
+                GalleryActivity.selectedItems.remove(i);
                 this.shapeLayouts.clear();
 
                 this.minCellScales.clear();
-                PhotoCollageActivity.imageCount = i5;
+                PhotoCollageActivity.photoCount = i5;
                 for (int i8 = 0; i8 < i5; i8++) {
                     // The flip and rotation state is reset to one zero per remaining image.
                     this.spacingIndices.add(0);
@@ -516,7 +515,7 @@ public class CollageView extends View {
                 }
                 Layout a = Layout.create(i5, i2, i2, PhotoCollageActivity.freeStyle);
                 int size = ((Region) a.regions.get(0)).pointsList.size();
-                this.activity.bitmaps = bitmapArr2;
+                this.activity.photoBitmaps = bitmapArr2;
                 for (int i10 = 0; i10 < a.regions.size(); i10++) {
                     CollageCell[] newCells = new CollageCell[size];
                     for (int i11 = 0; i11 < i5; i11++) {
@@ -537,7 +536,7 @@ public class CollageView extends View {
                         }
                         if (z) {
                             PhotoCollageActivity photoCollageActivity = this.activity;
-                            newCells[i11] = new CollageCell((PointF[]) ((Region) a.regions.get(i10)).pointsList.get(i11), photoCollageActivity.bitmaps[i11], null, this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i11, false, photoCollageActivity.shapeStyle, photoCollageActivity.shapeStyleColor, this.viewWidth, ((Region) a.regions.get(i10)).getShapeMode(), i12, i2, i2);
+                            newCells[i11] = new CollageCell((PointF[]) ((Region) a.regions.get(i10)).pointsList.get(i11), photoCollageActivity.photoBitmaps[i11], null, this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i11, false, photoCollageActivity.shapeStyle, photoCollageActivity.shapeStyleColor, this.viewWidth, ((Region) a.regions.get(i10)).getShapeMode(), i12, i2, i2);
                             if (PhotoCollageActivity.freeStyle) {
                                 newCells[i11].setFreeStyleFrame(this.activity.freeStyleFrame);
                             }
@@ -573,18 +572,18 @@ public class CollageView extends View {
                 }
                 this.currentCollageIndex = 0;
                 if (!PhotoCollageActivity.freeStyle) {
-                    ColorSwatchAdapter colorAdapter = this.activity.colorAdapter;
+                    ColorSwatchAdapter colorAdapter = this.activity.layoutAdapter;
                     ColorSwatchAdapter.selectedPosition = 0;
                     // The palette index uses the count before removal; going from 3 images to 2
                     // reads palettes[1].
                     colorAdapter.setColors(Layout.palettes[length - 2]);
-                    this.activity.colorAdapter.refresh();
-                    rebuildLayouts(i2, i3);
+                    this.activity.layoutAdapter.notifyDataSetChanged();
+                    resizeCollage(i2, i3);
                 }
                 hideEditPanel();
                 invalidate();
                 if (i5 == 1) {
-                    this.activity.setupSingleImage();
+                    this.activity.setupSinglePhoto();
                 }
                 if (i5 == 1) {
                     updateLayouts(0, 0.0f, false);
@@ -605,8 +604,8 @@ public class CollageView extends View {
     public void hideEditPanel() {
         try {
             // 8 is GONE and 0 is VISIBLE. Hiding the panel also clears the selection.
-            this.activity.editPanel.setVisibility(8);
-            this.activity.mainPanel.setVisibility(0);
+            this.activity.subMenu.setVisibility(8);
+            this.activity.topScroll.setVisibility(0);
             this.selectedIndex = -1;
             postInvalidate();
 
@@ -615,7 +614,7 @@ public class CollageView extends View {
         }
     }
 
-    public void replaceSelectedBitmap(Bitmap bitmap) {
+    public void updateSelectedBitmap(Bitmap bitmap) {
         if (this.selectedIndex >= 0) {
             int i = 0;
             while (i < this.shapeLayouts.size()) {
@@ -780,7 +779,7 @@ public class CollageView extends View {
             path4.addRect(this.bottomRightRect, Path.Direction.CCW);
 
 
-            this.gestureDetector = new GestureHelper(context, new GestureListener());
+            this.gestureDetector = new GestureDetector(context, new GestureListener());
 
             this.scaleGestureDetector = new ScaleGestureDetector(context, new ScaleListener());
 
@@ -791,7 +790,7 @@ public class CollageView extends View {
 
             this.patternPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.patternPaint.setColor(Color.BLACK);
-            initLayouts(activity.bitmaps.length, width, height);
+            initLayouts(activity.photoBitmaps.length, width, height);
             this.backgroundPaint.setColor(Color.parseColor("#ffffff"));
             if (!activity.isRestored) {
                 // The handle icon must be loaded before onDraw draws curve handles.
@@ -822,7 +821,7 @@ public class CollageView extends View {
                 }
             }
             // This runs after initLayouts and may read bitmaps[defaultLayerIndex].
-            loadBackground(FullDiv2.backgroundIndex, false);
+            loadBackground(CollageConfig.backgroundIndex, false);
             this.backgroundMode = 1;
             invalidate();
             activity.isRestored = false;
@@ -838,8 +837,8 @@ public class CollageView extends View {
         if (this.selectedIndex >= 0) {
             ImageEditFragment imageEditFragment = photoCollageActivity.editFragment;
             CollageView collageView = PhotoCollageActivity.collageView;
-            imageEditFragment.restoreEffectState(((ShapeLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex)).cells[this.selectedIndex].getBitmap(), this.activity.imageParameters[this.selectedIndex]);
-            this.activity.showEditFragment(true);
+            imageEditFragment.restoreEffectState(((ShapeLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex)).cells[this.selectedIndex].getBitmap(), this.activity.imageParams[this.selectedIndex]);
+            this.activity.setEditFragmentVisible(true);
         }
     }
 
@@ -972,7 +971,7 @@ public class CollageView extends View {
                 } else if (childAt instanceof StickerView) {
                     StickerView stickerView = (StickerView) childAt;
 
-                    matrix3.set(stickerView.getMatrix());
+                    matrix3.set(stickerView.getImageMatrix());
 
                     matrix3.postTranslate(-offsetX, -offsetY);
 
@@ -1017,22 +1016,22 @@ public class CollageView extends View {
         }
         if (this.activity.editRequested) {
             applyEdit();
-        } else if (this.activity.swapMode) {
+        } else if (this.activity.dimVisible) {
             int i = this.selectedIndex;
             // A swap happens only between two different valid selections, after which swap mode
             // ends.
             if (previousSelected != i && previousSelected > -1 && i > -1) {
                 swapImages(i, previousSelected);
-                this.activity.swapMode = false;
+                this.activity.dimVisible = false;
             }
         } else if (this.previousSelectedIndex == this.selectedIndex && doubleTap) {
             hideEditPanel();
         } else if (this.selectedIndex >= 0 && ((ShapeLayout) this.shapeLayouts.get(0)).cells.length > 0) {
-            this.activity.editPanel.setVisibility(0);
-            this.activity.mainPanel.setVisibility(8);
+            this.activity.subMenu.setVisibility(0);
+            this.activity.topScroll.setVisibility(8);
 
-            if (this.activity.toolsPanel.getVisibility() == 0) {
-                this.activity.toolsPanel.setVisibility(8);
+            if (this.activity.panelFlipper.getVisibility() == 0) {
+                this.activity.panelFlipper.setVisibility(8);
 
             }
         }
@@ -1092,8 +1091,8 @@ public class CollageView extends View {
                 // Move the touched cell to the top of the drawing order
                 PhotoCollageActivity photoCollageActivity = this.activity;
                 CollageCell selectedCell = ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[i4];
-                Bitmap bitmap = photoCollageActivity.bitmaps[i4];
-                ImageParameter imageParameter = photoCollageActivity.imageParameters[i4];
+                Bitmap bitmap = photoCollageActivity.photoBitmaps[i4];
+                ImageParameter imageParameter = photoCollageActivity.imageParams[i4];
                 // The cells above the selection shift down one, and the selected cell goes to the
                 // end. Bitmaps and parameters move in step with it. Example: 4 cells with 1
                 // selected become 0, 2, 3, 1. Only the current layout's cells are reordered.
@@ -1102,14 +1101,14 @@ public class CollageView extends View {
                     if (i6 >= i7) {
                         if (i6 < i) {
                             ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[i6] = ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[i6 + 1];
-                            Bitmap[] bitmapArr = photoCollageActivity.bitmaps;
+                            Bitmap[] bitmapArr = photoCollageActivity.photoBitmaps;
                             bitmapArr[i6] = bitmapArr[i6 + 1];
-                            ImageParameter[] imageParameterArr = photoCollageActivity.imageParameters;
+                            ImageParameter[] imageParameterArr = photoCollageActivity.imageParams;
                             imageParameterArr[i6] = imageParameterArr[i6 + 1];
                         } else {
                             ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[i6] = selectedCell;
-                            photoCollageActivity.bitmaps[i6] = bitmap;
-                            photoCollageActivity.imageParameters[i6] = imageParameter;
+                            photoCollageActivity.photoBitmaps[i6] = bitmap;
+                            photoCollageActivity.imageParams[i6] = imageParameter;
                         }
                     }
                 }
@@ -1124,10 +1123,10 @@ public class CollageView extends View {
                 this.selectedIndex = i;
                 int i8 = this.selectedIndex;
                 if (i8 >= 0 && ((ShapeLayout) this.shapeLayouts.get(0)).cells.length > 0) {
-                    this.activity.editPanel.setVisibility(0);
-                    this.activity.mainPanel.setVisibility(8);
-                    if (this.activity.toolsPanel.getVisibility() == 0) {
-                        this.activity.toolsPanel.setVisibility(8);
+                    this.activity.subMenu.setVisibility(0);
+                    this.activity.topScroll.setVisibility(8);
+                    if (this.activity.panelFlipper.getVisibility() == 0) {
+                        this.activity.panelFlipper.setVisibility(8);
                     }
                 }
             }
@@ -1148,7 +1147,7 @@ public class CollageView extends View {
         if (z) {
             this.backgroundMode = 2;
             if (!PhotoCollageActivity.freeStyle) {
-                ProgressBar progressBar = this.activity.spacingBar;
+                ProgressBar progressBar = this.activity.scaleSeek;
                 progressBar.setProgress(progressBar.getMax());
             }
         } else {
@@ -1161,14 +1160,14 @@ public class CollageView extends View {
         if (backgroundInfo == null || backgroundInfo.bitmap == null || backgroundInfo.bitmap.isRecycled() || i != 0) {
             BackgroundInfo backgroundInfo2 = this.activity.backgroundInfo;
             if (backgroundInfo2 == null || backgroundInfo2.bitmap == null || backgroundInfo2.bitmap.isRecycled()) {
-                this.backgroundBitmap = this.backgroundLoader.createBackground(this.activity.bitmaps[defaultLayerIndex], i);
+                this.backgroundBitmap = this.backgroundLoader.createBackground(this.activity.photoBitmaps[defaultLayerIndex], i);
             } else {
                 this.backgroundBitmap = this.backgroundLoader.createBackground(this.activity.backgroundInfo.bitmap, i);
             }
-            FullDiv2.backgroundIndex = this.backgroundLoader.getBackgroundIndex();
+            CollageConfig.backgroundIndex = this.backgroundLoader.getBackgroundIndex();
         } else {
             this.backgroundBitmap = this.activity.backgroundInfo.bitmap;
-            FullDiv2.backgroundIndex = 0;
+            CollageConfig.backgroundIndex = 0;
         }
         if (this.backgroundBitmap != null) {
             computeBackgroundRect(this.backgroundBitmap.getWidth(), this.backgroundBitmap.getHeight());
@@ -1182,11 +1181,11 @@ public class CollageView extends View {
         float f4;
         // This centre-crops the background to the collage aspect ratio. Example: a 1000x800 bitmap
         // at 1:1 gives srcRect (100, 0, 900, 800).
-        if ((((float) FullDiv2.aspectHeight) * f) / ((float) FullDiv2.aspectWidth) < f2) {
-            f3 = (((float) FullDiv2.aspectHeight) * f) / ((float) FullDiv2.aspectWidth);
+        if ((((float) CollageConfig.ratioHeight) * f) / ((float) CollageConfig.ratioWidth) < f2) {
+            f3 = (((float) CollageConfig.ratioHeight) * f) / ((float) CollageConfig.ratioWidth);
             f4 = f;
         } else {
-            f4 = (((float) FullDiv2.aspectWidth) * f2) / ((float) FullDiv2.aspectHeight);
+            f4 = (((float) CollageConfig.ratioWidth) * f2) / ((float) CollageConfig.ratioHeight);
             f3 = f2;
         }
         int i2 = (int) ((f - f4) / 2.0f);
@@ -1209,7 +1208,7 @@ public class CollageView extends View {
         int i4 = this.offsetY;
         // The pivot is the collage centre. Its height is also derived from screenWidth, because
         // the collage box is sized from the screen width on both axes.
-        matrix.postScale(f, f, ((i3 + i3) + (this.activity.screenWidth * this.widthRatio)) / 2.0f, ((i4 + i4) + (this.activity.screenWidth * this.heightRatio)) / 2.0f);
+        matrix.postScale(f, f, ((i3 + i3) + (this.activity.collageWidth * this.widthRatio)) / 2.0f, ((i4 + i4) + (this.activity.collageWidth * this.heightRatio)) / 2.0f);
         invalidate();
         PhotoCollageActivity photoCollageActivity = this.activity;
         photoCollageActivity.setSaveEnabled(photoCollageActivity.isModified());
@@ -1218,7 +1217,7 @@ public class CollageView extends View {
     public void cropSelectedImage(int i, int i2, int i3, int i4) {
         int i5 = this.selectedIndex;
         if (i5 >= 0) {
-            Bitmap bitmap = this.activity.bitmaps[i5];
+            Bitmap bitmap = this.activity.photoBitmaps[i5];
             // z is true when the cell holds a bitmap separate from the activity's. Both are then
             // cropped, but only the activity array takes the first result.
             boolean z = bitmap != ((ShapeLayout) this.shapeLayouts.get(0)).cells[this.selectedIndex].getBitmap();
@@ -1229,7 +1228,7 @@ public class CollageView extends View {
                 cropBitmap(i, i2, i3, i4, bitmap, false, true);
             }
             if (z) {
-                ImageParameter[] imageParameterArr = this.activity.imageParameters;
+                ImageParameter[] imageParameterArr = this.activity.imageParams;
                 if (imageParameterArr != null && imageParameterArr[this.selectedIndex] != null) {
                     // The parameters of a cropped copy get a new id from the shared counter.
                     imageParameterArr[this.selectedIndex].setInstanceId(ImageParameter.instanceCounter.getAndIncrement());
@@ -1245,8 +1244,8 @@ public class CollageView extends View {
             this.selectedIndex = i2;
             ShapeLayout shapeLayout = (ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex);
             // The grayscale image is always built from the activity bitmap, so repeated calls do
-            // not compound. selectedIndex is left on the last cell.
-            this.selectedBitmap = PhotoCollageActivity.toGrayscaleBitmap(this.activity.bitmaps[i2], i);
+            // not compound.
+            this.selectedBitmap = PhotoCollageActivity.adjustBrightness(this.activity.photoBitmaps[i2], i);
 
             ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[i2].setBitmap(this.selectedBitmap, false);
             PhotoCollageActivity.collageView.invalidate();
@@ -1256,6 +1255,7 @@ public class CollageView extends View {
             System.out.println("DDD--shapeLayoutList->>" + this.shapeLayouts);
             System.out.println("DDD--shapeLayoutList->>" + this.shapeLayouts.size());
         }
+        this.selectedIndex = -1;
     }
 
     public void setCornerRadius(float f) {
@@ -1310,6 +1310,16 @@ public class CollageView extends View {
         // The shader is cleared so the solid colour shows.
         this.patternPaint.setShader(null);
         this.patternPaint.setColor(i);
+        postInvalidate();
+    }
+
+    /** Applies PhotoCollageActivity.gridLocked: a locked grid keeps each photo to its cell. */
+    public void updateLockState() {
+        for (int i = 0; i < this.shapeLayouts.size(); i++) {
+            for (CollageCell cell : ((ShapeLayout) this.shapeLayouts.get(i)).cells) {
+                cell.updateBitmapBounds(true);
+            }
+        }
         postInvalidate();
     }
 
@@ -1408,7 +1418,7 @@ public class CollageView extends View {
 
 
     public void startAnimation() {
-        ProgressBar progressBar = this.activity.spacingBar;
+        ProgressBar progressBar = this.activity.scaleSeek;
 
         if (progressBar != null) {
             this.animStartProgress = progressBar.getProgress();
@@ -1481,16 +1491,16 @@ public class CollageView extends View {
         }
 
         PhotoCollageActivity photoCollageActivity = this.activity;
-        Bitmap[] bitmapArr = photoCollageActivity.bitmaps;
+        Bitmap[] bitmapArr = photoCollageActivity.photoBitmaps;
         Bitmap bitmap = bitmapArr[i];
         bitmapArr[i] = bitmapArr[i2];
         bitmapArr[i2] = bitmap;
-        ImageParameter[] imageParameterArr = photoCollageActivity.imageParameters;
+        ImageParameter[] imageParameterArr = photoCollageActivity.imageParams;
         ImageParameter imageParameter = imageParameterArr[i];
         imageParameterArr[i] = imageParameterArr[i2];
         imageParameterArr[i2] = imageParameter;
 
-        this.activity.swapHint.setVisibility(View.INVISIBLE);
+        this.activity.dimView.setVisibility(View.INVISIBLE);
         hideEditPanel();
     }
 
@@ -1555,7 +1565,7 @@ public class CollageView extends View {
 
         // The selection border is shown only in fixed mode, with more than one cell, and while the
         // adjust panel is GONE.
-        if (!PhotoCollageActivity.freeStyle && selectedIndex >= 0 && ((ShapeLayout) shapeLayouts.get(0)).cells.length > 1 && this.activity.adjustPanel.getVisibility() == View.GONE) {
+        if (!PhotoCollageActivity.freeStyle && selectedIndex >= 0 && ((ShapeLayout) shapeLayouts.get(0)).cells.length > 1 && this.activity.editorOverlay.getVisibility() == View.GONE) {
             canvas.drawRect(((ShapeLayout) shapeLayouts.get(currentCollageIndex)).cells[selectedIndex].bounds, borderPaint);
         }
         Bitmap bitmap = this.frameBitmap;

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivevia.photocollage.R;
@@ -83,7 +84,7 @@ public class PhotoPickerController {
         adapterHolder = new FolderAdapter(activity, albumNames, PhotoPickerController.photoPaths, new PickerListener(activity), margin, spacing, false, false);
         adapterHolder.load();
         recyclerView.setAdapter(new ListItemAdapter(activity, new ItemPickListener(), margin, spacing));
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         resetAdapters(albumNames, activity, margin, spacing);
     }
 
@@ -165,7 +166,7 @@ public class PhotoPickerController {
         @Override
         public void onItemClick(int index) {
             int maxSize = activity != null ? UnitConverter.toPixels(activity, 1, 800f) : 800;
-            final Bitmap bitmap = loadScaledBitmap(GalleryActivity.selectedImages.get(index).getPath(), maxSize);
+            final Bitmap bitmap = loadScaledBitmap(((SelectedPhoto) GalleryActivity.selectedItems.get(index)).getPath(), maxSize);
             if (bitmap != null) {
                 listener.onBitmapLoaded(bitmap);
             }
@@ -211,7 +212,7 @@ public class PhotoPickerController {
                         if (position == 1) {
                             recyclerView.setAdapter(new ListItemAdapter(activity, new ItemPickListener(), backgroundColor, highlightColor));
                         } else if (position == 2) {
-                            recyclerView.setAdapter(new GalleryAdapter(activity, new GalleryPickListener(), backgroundColor, highlightColor));
+                            recyclerView.setAdapter(new CollagePhotoAdapter(activity, new GalleryPickListener(), backgroundColor, highlightColor));
                         }
                         container.setVisibility(0);
                     }

@@ -38,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewAnimator;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -52,6 +53,7 @@ import com.AdSettings;
 import com.AdaptiveBannerSize;
 import com.AnimRes;
 import com.BackPressCallback;
+import com.BackgroundInfo;
 import com.BackgroundLoader;
 import com.BackgroundTask;
 import com.BannerRequest;
@@ -60,16 +62,14 @@ import com.BitmapUtils;
 import com.ClickTracker;
 import com.CollageConfig;
 import com.CollageHelper;
-import com.CollageLayout;
 import com.CollageTemplates;
 import com.CollageView;
 import com.ColorOptionAdapter;
 import com.ColorRes;
-import com.DisplayScale;
 import com.DrawableRes;
+import com.EffectAssets;
 import com.FileUtils;
 import com.FilterOptionAdapter;
-import com.GalleryItem;
 import com.IdRes;
 import com.ImageRes;
 import com.ImageUtils;
@@ -77,14 +77,15 @@ import com.InterstitialAds;
 import com.LayoutIds;
 import com.NetworkUtils;
 import com.OverlayHelper;
-import com.PatternData;
-import com.PatternHelper;
+import com.PhotoPickerController;
 import com.ResString;
-import com.ResourceCompat;
 import com.ScreenUtils;
+import com.SelectedPhoto;
+import com.ShapeLayout;
 import com.SimpleAsyncTask;
 import com.StickerPackBuilder;
 import com.TextureOptionAdapter;
+import com.TouchCallbackManager;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.mivevia.photocollage.SaveFinalImageActivity;
@@ -111,13 +112,13 @@ public class PhotoCollageActivity extends FragmentActivity {
     public static FrameLayout stickerLayer;
     public static List photoPaths = new ArrayList<>();
     public static List thumbPaths = new ArrayList<>();
-    public static Integer savedValueC;
-    public static Integer savedValueB;
-    public static Integer savedValueA;
+    public static Integer rotationState;
+    public static Integer verticalFlip;
+    public static Integer horizontalFlip;
     public static int photoCount;
     public static CollageView collageView;
     public static boolean gridLocked;
-    public static boolean scrapBookMode;
+    public static boolean freeStyle;
     public static int brightnessLevel;
     public static Boolean layerHidden;
     public SeekBar brightnessSeek;
@@ -146,7 +147,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     public StickerManager stickerManager;
     public LinearLayout panel4;
     public LinearLayout panel6;
-    public CollageLayoutAdapter layoutAdapter;
+    public ColorSwatchAdapter layoutAdapter;
     public LinearLayout panel7;
     public RecyclerView layoutRecycler;
     public LinearLayout panel8;
@@ -195,11 +196,11 @@ public class PhotoCollageActivity extends FragmentActivity {
     public LinearLayout menuButton7;
     public RelativeLayout collageContainer;
     public LinearLayout menuButton8;
-    public NinePatchDrawable frameDrawable;
+    public NinePatchDrawable freeStyleFrame;
     public LinearLayout menuButton9;
     public ImageParameter[] imageParams;
     public LinearLayout gridLockButton;
-    public PatternHelper patternHelper;
+    public PhotoPickerController patternHelper;
     public LinearLayout removeImageButton;
     public ImageView[] ratioButtons;
     public LinearLayout fitButton;
@@ -209,7 +210,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     public ImageView fitIcon;
     public RecyclerView effectRecycler;
     public LinearLayout deleteButton;
-    public ImageView previewImage;
+    public ImageView dragImageView;
     public LinearLayout cropButton;
     public SeekBar spaceSeek;
     public LinearLayout applyEditButton;
@@ -254,7 +255,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             DrawableRes.ratio3x5Selected, DrawableRes.ratio5x3Selected, DrawableRes.ratio2x3Selected,
             DrawableRes.ratio3x2Selected, DrawableRes.ratio5x3WideSelected, DrawableRes.ratio1x191Selected};
     public boolean isShape = false;
-    public Boolean pendingFlag = Boolean.FALSE;
+    public Boolean dragRequested = Boolean.FALSE;
     public boolean enabledFlag = true;
     public boolean invertTexture = false;
     public boolean mirrorTexture = false;
@@ -265,18 +266,33 @@ public class PhotoCollageActivity extends FragmentActivity {
     public Matrix reusableMatrix = new Matrix();
     public boolean dimVisible = false;
     public int overlayContainerId = IdRes.overlayContainer;
+    /**
+     * Bars above and below the collage inside collageContainer; the layout puts the bars outside
+     * it, so both are 0.
+     */
+    public int topBarHeight = 0;
+    public int bottomBarHeight = 0;
+    /** Shape style and colour of the cells; plain polygons (0) in this editor. */
+    public int shapeStyle = 0;
+    public int shapeStyleColor = 0;
+    public TouchCallbackManager touchCallbackManager;
+    public boolean isRestored = false;
+    public boolean editRequested = false;
+    /** 0 saves the collage at the default size. */
+    public int outputSizeOption = 0;
+    public BackgroundInfo backgroundInfo = new BackgroundInfo();
 
     static {
         Integer zero = 0;
-        savedValueC = zero;
-        savedValueB = zero;
-        savedValueA = zero;
+        rotationState = zero;
+        verticalFlip = zero;
+        horizontalFlip = zero;
         photoCount = 0;
         collageView = null;
         // The grid starts locked. onLoaded replaces this with the saved preference outside
         // scrapbook mode.
         gridLocked = true;
-        scrapBookMode = false;
+        freeStyle = false;
         brightnessLevel = 2;
         layerHidden = Boolean.FALSE;
     }
@@ -288,7 +304,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 CollageView view = collageView;
                 // With a single cell the button calls swapImages at once instead of showing the
                 // dim overlay.
-                if (((CollageLayout) view.shapeLayouts.get(view.currentCollageIndex)).cells.length == 1) {
+                if (((ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex)).cells.length == 1) {
                     collageView.swapImages(0, 1);
                 } else {
                     dimView.setVisibility(View.VISIBLE);
@@ -326,10 +342,10 @@ public class PhotoCollageActivity extends FragmentActivity {
                 // Crop needs a selected cell. Its three per-cell index values are kept in the
                 // static saved fields first, and the bitmap comes from that cell in layout 0.
                 if (collageView != null && collageView.selectedIndex >= 0) {
-                    savedValueA = (Integer) collageView.spacingIndices.get(collageView.selectedIndex);
-                    savedValueB = (Integer) collageView.borderIndices.get(collageView.selectedIndex);
-                    savedValueC = (Integer) collageView.unusedIndices.get(collageView.selectedIndex);
-                    openCropFragment(((CollageLayout) collageView.shapeLayouts.get(0))
+                    horizontalFlip = (Integer) collageView.spacingIndices.get(collageView.selectedIndex);
+                    verticalFlip = (Integer) collageView.borderIndices.get(collageView.selectedIndex);
+                    rotationState = (Integer) collageView.unusedIndices.get(collageView.selectedIndex);
+                    openCropFragment(((ShapeLayout) collageView.shapeLayouts.get(0))
                                     .cells[collageView.selectedIndex].getBitmap(),
                             imageParams[collageView.selectedIndex]);
                 }
@@ -596,7 +612,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 photoPickIntent.setAction("android.intent.action.PICK");
                 // The helper is reset before the picker opens. The result comes back under request
                 // code 244 to onImagePicked.
-                patternHelper.reset();
+                patternHelper.initHelper();
                 startActivityForResult(
                         Intent.createChooser(photoPickIntent, "Select Picture"),
                         244);
@@ -665,7 +681,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         pickPhotoButton = (LinearLayout) findViewById(IdRes.pickPhotoButton);
         (patternRecycler = (RecyclerView) findViewById(IdRes.patternRecycler)).setLayoutManager(
                 new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        patternRecycler.setAdapter(patternHelper.adapter);
+        patternRecycler.setAdapter(patternHelper.adapterHolder);
         patternRecycler.setItemAnimator(new DefaultItemAnimator());
         sidePanelClose = (ImageView) findViewById(IdRes.sidePanelClose);
         bottomPanelClose = (ImageView) findViewById(IdRes.bottomPanelClose);
@@ -761,7 +777,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         });
     }
 
-    public static void emptyHook() {}
+    public static void clearFilterCache() {}
 
     // Shifts every color channel of a copy of the bitmap by the given offset.
     public static Bitmap adjustBrightness(Bitmap bitmap, float offset) {
@@ -870,7 +886,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     public void confirmRemoveImage() {
         // With a single cell there is nothing to remove, so the delete button is hidden and no
         // dialog is shown.
-        if (((CollageLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
+        if (((ShapeLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
             deleteButton.setVisibility(View.GONE);
             return;
         }
@@ -891,7 +907,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                             view.removeImage(index, width, width);
                             // After a removal that leaves one cell, both remove buttons are
                             // hidden.
-                            if (((CollageLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
+                            if (((ShapeLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
                                 removeImageButton.setVisibility(View.GONE);
                                 deleteButton.setVisibility(View.GONE);
                             }
@@ -935,13 +951,13 @@ public class PhotoCollageActivity extends FragmentActivity {
         CollageView view = collageView;
         if (view != null) {
             List layouts = view.shapeLayouts;
-            if (layouts != null && ((CollageLayout) layouts.get(view.currentCollageIndex)).cells != null) {
-                if (((CollageLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex)).cells[0] != null) {
-                    if (((CollageLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex)).cells.length <= 1) {
+            if (layouts != null && ((ShapeLayout) layouts.get(view.currentCollageIndex)).cells != null) {
+                if (((ShapeLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex)).cells[0] != null) {
+                    if (((ShapeLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex)).cells.length <= 1) {
                         // The shared reusableMatrix is returned, so each call overwrites the last
                         // result and callers must not keep it.
                         Matrix matrix = reusableMatrix;
-                        matrix.set(((CollageLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex))
+                        matrix.set(((ShapeLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex))
                                 .cells[0].matrix);
                         reusableMatrix.postConcat(collageView.collageMatrix);
                         return reusableMatrix;
@@ -1015,23 +1031,23 @@ public class PhotoCollageActivity extends FragmentActivity {
     }
 
     public final void extractStickers() {
-        if (!new File(StickerFragment.getStickerDir((Activity) context) + "/Butterfly").exists()) {
+        if (!new File(StickerFragment.getStickerDirectory((Activity) context) + "/Butterfly").exists()) {
             try {
                 FileUtils.unzip(context.getAssets().open("Butterfly.zip"),
-                        StickerFragment.getStickerDir((Activity) context) + "/Butterfly");
+                        StickerFragment.getStickerDirectory((Activity) context) + "/Butterfly");
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
         }
-        if (!new File(StickerFragment.getStickerDir((Activity) context) + "/Doll").exists()) {
+        if (!new File(StickerFragment.getStickerDirectory((Activity) context) + "/Doll").exists()) {
             try {
-                FileUtils.unzip(context.getAssets().open("Doll.zip"), StickerFragment.getStickerDir((Activity) context) + "/Doll");
+                FileUtils.unzip(context.getAssets().open("Doll.zip"), StickerFragment.getStickerDirectory((Activity) context) + "/Doll");
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
         }
         // The Love pack is built from drawables, not from a zip asset.
-        if (!new File(StickerFragment.getStickerDir((Activity) context) + "/Love").exists()) {
+        if (!new File(StickerFragment.getStickerDirectory((Activity) context) + "/Love").exists()) {
             try {
                 createLoveStickers();
             } catch (Exception exception) {
@@ -1055,7 +1071,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         } else if (!overlayHelper.consumeBack(fragmentHost)) {
             Fragment fragment = cropFragment;
             if (fragment != null && fragment.isVisible()) {
-                cropFragment.close();
+                cropFragment.dismissCrop();
             } else {
                 OverlayHelper helper = overlayHelper;
                 if (helper == null || !helper.closeOverlay(fragmentHost)) {
@@ -1065,7 +1081,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                         if (editor != null && editor.isVisible()) {
                             // The edit fragment may consume back itself. Only when it does not is
                             // the fragment hidden.
-                            if (!editFragment.handleBack()) {
+                            if (!editFragment.hidePanelIfShown()) {
                                 setEditFragmentVisible(false);
                             }
                         } else if (sidePanel.getVisibility() == View.VISIBLE) {
@@ -1078,7 +1094,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                         } else {
                             CollageView view = collageView;
                             if (view != null && view.selectedIndex >= 0) {
-                                view.clearSelection();
+                                view.hideEditPanel();
                             } else if (effectRunning) {
                                 effectRunning = false;
                             } else {
@@ -1116,8 +1132,8 @@ public class PhotoCollageActivity extends FragmentActivity {
             (patternColorRecycler = (RecyclerView) findViewById(IdRes.patternColorRecycler)).setLayoutManager(
                     new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         }
-        (patternHelper = new PatternHelper(this, thumbPaths, new PatternCallback(), sidePanel, patternColorRecycler,
-                highlightColor, normalColor)).init(this, highlightColor, normalColor, thumbPaths);
+        (patternHelper = new PhotoPickerController(this, thumbPaths, new PatternCallback(), sidePanel, patternColorRecycler,
+                normalColor, highlightColor)).initAdapters(this, normalColor, highlightColor, thumbPaths);
     }
 
     public void createLoveStickers() {
@@ -1307,7 +1323,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 new SaveCollageTask().execute(3);
             }
         });
-        previewImage = (ImageView) findViewById(IdRes.previewImage);
+        dragImageView = (ImageView) findViewById(IdRes.previewImage);
         secondaryPage = (LinearLayout) findViewById(IdRes.page7);
         (cornerSeek = (SeekBar) findViewById(IdRes.cornerSeek)).setOnSeekBarChangeListener(seekListener);
         (spaceSeek = (SeekBar) findViewById(IdRes.spaceSeek)).setOnSeekBarChangeListener(seekListener);
@@ -1320,10 +1336,10 @@ public class PhotoCollageActivity extends FragmentActivity {
         highlightColor = getResources().getColor(ColorRes.highlight);
         normalColor = getResources().getColor(ColorRes.normal);
         layoutRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        if (!scrapBookMode) {
-            CollageLayoutAdapter adapter = layoutAdapter = new CollageLayoutAdapter(this,
+        if (!freeStyle) {
+            ColorSwatchAdapter adapter = layoutAdapter = new ColorSwatchAdapter(this,
                     CollageTemplates.thumbnails[PhotoCollageActivity.photoCount - 1], new LayoutSelectListener(),
-                    highlightColor, normalColor, false, true);
+                    normalColor, highlightColor, false, true);
             layoutRecycler.setAdapter(adapter);
             layoutRecycler.setItemAnimator(new DefaultItemAnimator());
         }
@@ -1492,7 +1508,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         try {
             findViewById(IdRes.multiPhotoControls).setVisibility(View.GONE);
             findViewById(IdRes.multiPhotoSeekRow).setVisibility(View.GONE);
-            if (!scrapBookMode) {
+            if (!freeStyle) {
                 CollageView view = collageView;
                 // The view and the seek bar are both set to 45, so they start in agreement.
                 view.applyCollageScale(0, view.collageMatrix, 45, false);
@@ -1505,7 +1521,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             if (isShape) {
                 showPanel(0);
                 goneVisibleMAin(panel0);
-            } else if (!scrapBookMode) {
+            } else if (!freeStyle) {
                 showPanel(2);
             }
             // A density of 0 or less is replaced by 1 to avoid dividing by zero. Density 3 gives a
@@ -1513,7 +1529,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             if (CollageConfig.density <= 0.0F) {
                 CollageConfig.density = 1.0F;
             }
-            DisplayScale.scaleFactor = 9.0F / CollageConfig.density;
+            ImageEffectFragment.scaleFactor = 9.0F / CollageConfig.density;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -1532,6 +1548,19 @@ public class PhotoCollageActivity extends FragmentActivity {
     }
 
     public void onStickerHidden() {}
+
+    public void onActionHandleReleased() {}
+
+    public void setSaveEnabled(boolean enabled) {
+        if (saveButton != null) {
+            saveButton.setEnabled(enabled);
+        }
+    }
+
+    /** The collage can be saved once its photos are loaded. */
+    public boolean isModified() {
+        return photoBitmaps != null && photoBitmaps.length > 0;
+    }
 
     public void goneVisibleMAin(View view) {
         // All nine panels are hidden before the given view is shown, so at most one panel is
@@ -1586,9 +1615,9 @@ public class PhotoCollageActivity extends FragmentActivity {
                     initPatternHelper();
                     System.out.println("DD--->>  ifff patternHelperrr null");
                 }
-                PatternHelper helper = patternHelper;
+                PhotoPickerController helper = patternHelper;
                 if (helper != null) {
-                    helper.onImagePicked(resultCode, data);
+                    helper.onActivityResult(resultCode, data);
                     System.out.println("DD--->>  ifff patternHelperrr nott  null  " + data.getData());
                     View view = findViewById(IdRes.menuButton8);
                     // The background button is revealed once, with its seek bar set to the current
@@ -1603,7 +1632,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             } else if (requestCode == 445) {
                 loadBackgroundThumbs();
                 initPatternHelper();
-                patternRecycler.setAdapter(patternHelper.adapter);
+                patternRecycler.setAdapter(patternHelper.adapterHolder);
                 patternRecycler.scrollToPosition(thumbPaths.size());
             }
         }
@@ -1695,9 +1724,9 @@ public class PhotoCollageActivity extends FragmentActivity {
         if (view != null) {
             if (view.shapeLayouts != null) {
                 for (int i = 0; i < collageView.shapeLayouts.size(); i++) {
-                    for (int j = 0; j < ((CollageLayout) collageView.shapeLayouts.get(i)).cells.length; j++) {
-                        if (((CollageLayout) collageView.shapeLayouts.get(i)).cells[j] != null) {
-                            ((CollageLayout) collageView.shapeLayouts.get(i)).cells[j].release();
+                    for (int j = 0; j < ((ShapeLayout) collageView.shapeLayouts.get(i)).cells.length; j++) {
+                        if (((ShapeLayout) collageView.shapeLayouts.get(i)).cells[j] != null) {
+                            ((ShapeLayout) collageView.shapeLayouts.get(i)).cells[j].recycle();
                         }
                     }
                 }
@@ -1721,9 +1750,9 @@ public class PhotoCollageActivity extends FragmentActivity {
                 }
             }
         }
-        PatternHelper helper = patternHelper;
+        PhotoPickerController helper = patternHelper;
         if (helper != null) {
-            Bitmap patternBitmap = helper.bitmap;
+            Bitmap patternBitmap = helper.currentBitmap;
             if (patternBitmap != null) {
                 patternBitmap.recycle();
             }
@@ -1796,7 +1825,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                if (((CollageLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
+                if (((ShapeLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
                     removeImageButton.setVisibility(View.GONE);
                     deleteButton.setVisibility(View.GONE);
                 }
@@ -1844,26 +1873,26 @@ public class PhotoCollageActivity extends FragmentActivity {
             (effectRecycler = (RecyclerView) findViewById(IdRes.effectRecycler)).setLayoutManager(
                     new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         }
-        effectRecycler.setAdapter(new TextureOptionAdapter(context, PatternData.textures, normalColor, highlightColor,
+        effectRecycler.setAdapter(new TextureOptionAdapter(context, EffectAssets.channelThumbs, normalColor, highlightColor,
                 new TextureOptionAdapter.OnTextureSelectListener() {
                     @Override
                     public void onTextureSelected(int effect) {
                         List layouts = collageView.shapeLayouts;
                         int i = 0;
-                        // Effect tasks read CollageLayout.activeCells and not the layout directly,
+                        // Effect tasks read ShapeLayout.activeCells and not the layout directly,
                         // so it must be assigned before any task is started. Cells are always
                         // taken from layout 0.
-                        CollageLayout.activeCells = ((CollageLayout) layouts.get(0)).cells;
+                        ShapeLayout.activeCells = ((ShapeLayout) layouts.get(0)).cells;
                         // Effect 0 means no effect. Each cell gets back its bitmap from
                         // photoBitmaps and its saved parameters, and the selection is cleared
                         // after every cell.
                         if (effect == 0) {
                             effectRunning = false;
-                            for (; i < CollageLayout.activeCells.length; i++) {
+                            for (; i < ShapeLayout.activeCells.length; i++) {
                                 CollageView view = collageView;
                                 view.selectedIndex = i;
-                                CollageLayout layout = (CollageLayout) view.shapeLayouts.get(view.currentCollageIndex);
-                                collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                                ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                                collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
                                 collageView.updateSelectedBitmap(collageView.selectedBitmap = photoBitmaps[i]);
                                 collageView.applyImageParameter(imageParams[collageView.selectedIndex]);
                                 collageView.selectedIndex = -1;
@@ -1904,7 +1933,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             exception.printStackTrace();
         }
         try {
-            editFragment = new ImageEditFragment();
+            editFragment = getSupportFragmentManager().findFragmentByTag("FULL_FRAGMENT") != null ? (ImageEditFragment) getSupportFragmentManager().findFragmentByTag("FULL_FRAGMENT") : new ImageEditFragment();
             if (getSupportFragmentManager().findFragmentByTag("FULL_FRAGMENT") != null) {
                 if (collageView.selectedIndex < 0) {
                     getSupportFragmentManager().beginTransaction().hide(editFragment).commit();
@@ -1913,19 +1942,19 @@ public class PhotoCollageActivity extends FragmentActivity {
                 ImageEditFragment fragment = editFragment;
                 Bitmap[] bitmaps = photoBitmaps;
                 int index = collageView.selectedIndex;
-                fragment.setImage(bitmaps[index], imageParams[index]);
+                fragment.restoreEffectState(bitmaps[index], imageParams[index]);
             } else {
                 // A new fragment gets the intent extras and is added under the tag
                 // "FULL_FRAGMENT".
                 editFragment.setArguments(getIntent().getExtras());
                 getSupportFragmentManager().beginTransaction().add(IdRes.editContainer, editFragment, "FULL_FRAGMENT")
-                        .commit();
+                        .hide(editFragment).commit();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         try {
-            editFragment.setEditListener(new ImageEditFragment.EditListener() {
+            editFragment.setCallback(new ImageEditFragment.ResultCallback() {
                 @Override
                 public void onCancel() {
                     onBackPressed();
@@ -1941,8 +1970,9 @@ public class PhotoCollageActivity extends FragmentActivity {
                         // edited bitmap here keeps the edit when effects are reset.
                         bitmaps[view.selectedIndex] = bitmap;
                         view.selectedBitmap = bitmap;
+                        collageView.applyImageParameter(parameter);
                         getSupportFragmentManager().beginTransaction().hide(editFragment).commit();
-                        ((CollageLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex))
+                        ((ShapeLayout) collageView.shapeLayouts.get(collageView.currentCollageIndex))
                                 .cells[collageView.selectedIndex].setBitmap(bitmap, false);
                         collageView.invalidate();
                     } catch (Exception exception) {
@@ -2101,7 +2131,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             } else if (id == IdRes.spaceSeek) {
                 CollageView view = collageView;
                 if (view != null) {
-                    view.setSpace(view.currentCollageIndex, progress, false);
+                    view.updateLayouts(view.currentCollageIndex, progress, false);
                 }
             } else if (id == IdRes.scaleSeek) {
                 CollageView view = collageView;
@@ -2116,7 +2146,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 CollageView view = collageView;
                 if (view != null) {
                     // Progress 0 gives a border width of 1, so the border never goes to 0.
-                    view.borderWidth = progress + 1;
+                    view.cellCount = progress + 1;
                     view.invalidate();
                 }
             } else if (id == IdRes.brightnessSeek) {
@@ -2174,9 +2204,9 @@ public class PhotoCollageActivity extends FragmentActivity {
         public void onStartTrackingTouch(SeekBar bar) {}
     }
 
-    public class LayoutSelectListener implements CollageLayoutAdapter.OnLayoutSelectListener {
+    public class LayoutSelectListener implements ColorSwatchAdapter.OnSwatchClickListener {
         @Override
-        public void onLayoutSelected(int index) {
+        public void onItemClick(int index) {
             collageView.setCurrentCollageIndex(index);
         }
     }
@@ -2206,11 +2236,13 @@ public class PhotoCollageActivity extends FragmentActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             EffectHolder effectHolder = (EffectHolder) holder;
             effectHolder.icon.setImageResource(icons[position]);
+            effectHolder.itemView.setBackgroundColor(position == selectedPosition ? highlightColor : normalColor);
             effectHolder.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     int selected = selectedPosition = position;
-                    RecyclerView.ViewHolder selectedHolder = effectRecycler.findViewHolderForAdapterPosition(selected);
+                    RecyclerView.ViewHolder selectedHolder = holder;
+                    notifyDataSetChanged();
                     if (selectedHolder != null) {
                         View itemView = selectedHolder.itemView;
                         if (itemView != null) {
@@ -2220,20 +2252,20 @@ public class PhotoCollageActivity extends FragmentActivity {
                     // Each type swaps in its own option adapter and opens the bottom panel. Option
                     // 0 of every list restores the original photos.
                     if (position == 0) {
-                        effectRecycler.setAdapter(new FilterOptionAdapter(adapterContext, PatternData.lightEffects,
+                        effectRecycler.setAdapter(new FilterOptionAdapter(adapterContext, EffectAssets.overlayThumbs,
                                 normalColor, highlightColor, new FilterOptionAdapter.OnFilterSelectListener() {
                             @Override
                             public void onFilterSelected(int effect) {
                                 List layouts = collageView.shapeLayouts;
                                 int i = 0;
-                                CollageLayout.activeCells = ((CollageLayout) layouts.get(0)).cells;
+                                ShapeLayout.activeCells = ((ShapeLayout) layouts.get(0)).cells;
                                 if (effect == 0) {
                                     effectRunning = false;
-                                    for (; i < CollageLayout.activeCells.length; i++) {
+                                    for (; i < ShapeLayout.activeCells.length; i++) {
                                         CollageView cv = collageView;
                                         cv.selectedIndex = i;
-                                        CollageLayout layout = (CollageLayout) cv.shapeLayouts.get(cv.currentCollageIndex);
-                                        collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                                        ShapeLayout layout = (ShapeLayout) cv.shapeLayouts.get(cv.currentCollageIndex);
+                                        collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
                                         collageView.updateSelectedBitmap(collageView.selectedBitmap = photoBitmaps[i]);
                                         collageView.applyImageParameter(imageParams[collageView.selectedIndex]);
                                         collageView.selectedIndex = -1;
@@ -2247,20 +2279,20 @@ public class PhotoCollageActivity extends FragmentActivity {
                         effectRecycler.setItemAnimator(new DefaultItemAnimator());
                         bottomPanel.setVisibility(View.VISIBLE);
                     } else if (position == 1) {
-                        effectRecycler.setAdapter(new ColorOptionAdapter(adapterContext, PatternData.monoEffects,
+                        effectRecycler.setAdapter(new ColorOptionAdapter(adapterContext, EffectAssets.textureThumbs,
                                 normalColor, highlightColor, new ColorOptionAdapter.OnColorSelectListener() {
                             @Override
                             public void onColorSelected(int effect) {
                                 List layouts = collageView.shapeLayouts;
                                 int i = 0;
-                                CollageLayout.activeCells = ((CollageLayout) layouts.get(0)).cells;
+                                ShapeLayout.activeCells = ((ShapeLayout) layouts.get(0)).cells;
                                 if (effect == 0) {
                                     effectRunning = false;
-                                    for (; i < CollageLayout.activeCells.length; i++) {
+                                    for (; i < ShapeLayout.activeCells.length; i++) {
                                         CollageView cv = collageView;
                                         cv.selectedIndex = i;
-                                        CollageLayout layout = (CollageLayout) cv.shapeLayouts.get(cv.currentCollageIndex);
-                                        collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                                        ShapeLayout layout = (ShapeLayout) cv.shapeLayouts.get(cv.currentCollageIndex);
+                                        collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
                                         collageView.updateSelectedBitmap(collageView.selectedBitmap = photoBitmaps[i]);
                                         collageView.applyImageParameter(imageParams[collageView.selectedIndex]);
                                         collageView.selectedIndex = -1;
@@ -2274,20 +2306,20 @@ public class PhotoCollageActivity extends FragmentActivity {
                         effectRecycler.setItemAnimator(new DefaultItemAnimator());
                         bottomPanel.setVisibility(View.VISIBLE);
                     } else if (position == 2) {
-                        effectRecycler.setAdapter(new TextureOptionAdapter(adapterContext, PatternData.textures,
+                        effectRecycler.setAdapter(new TextureOptionAdapter(adapterContext, EffectAssets.channelThumbs,
                                 normalColor, highlightColor, new TextureOptionAdapter.OnTextureSelectListener() {
                             @Override
                             public void onTextureSelected(int effect) {
                                 List layouts = collageView.shapeLayouts;
                                 int i = 0;
-                                CollageLayout.activeCells = ((CollageLayout) layouts.get(0)).cells;
+                                ShapeLayout.activeCells = ((ShapeLayout) layouts.get(0)).cells;
                                 if (effect == 0) {
                                     effectRunning = false;
-                                    for (; i < CollageLayout.activeCells.length; i++) {
+                                    for (; i < ShapeLayout.activeCells.length; i++) {
                                         CollageView cv = collageView;
                                         cv.selectedIndex = i;
-                                        CollageLayout layout = (CollageLayout) cv.shapeLayouts.get(cv.currentCollageIndex);
-                                        collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                                        ShapeLayout layout = (ShapeLayout) cv.shapeLayouts.get(cv.currentCollageIndex);
+                                        collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
                                         collageView.updateSelectedBitmap(collageView.selectedBitmap = photoBitmaps[i]);
                                         collageView.applyImageParameter(imageParams[collageView.selectedIndex]);
                                         collageView.selectedIndex = -1;
@@ -2347,7 +2379,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             int i = 0;
             Bundle bundle = extras = bundles[0];
             savedState = bundles[1];
-            scrapBookMode = bundle.getBoolean("is_scrap_book", false);
+            freeStyle = bundle.getBoolean("is_scrap_book", false);
             PhotoCollageActivity.this.isShape = extras.getBoolean("is_shape", false);
             long[] ids = extras.getLongArray("photo_id_list");
             int[] orientations = extras.getIntArray("photo_orientation_list");
@@ -2366,8 +2398,8 @@ public class PhotoCollageActivity extends FragmentActivity {
                 // orientations, so all three must be in the same order and at least loadedCount
                 // long.
                 for (int index = 0; index < loadedCount; index++) {
-                    Bitmap bitmap = BitmapUtils.decodeGalleryImage(((GalleryItem) GalleryActivity.selectedItems.get(index)).getPath(),
-                            PhotoCollageActivity.this.context, ids[index], orientations[index], maxSize, scrapBookMode);
+                    Bitmap bitmap = BitmapUtils.decodeGalleryImage(((SelectedPhoto) GalleryActivity.selectedItems.get(index)).getPath(),
+                            PhotoCollageActivity.this.context, ids[index], orientations[index], maxSize, freeStyle);
                     PrintStream out = System.out;
                     out.println("DD--->>  btmp i5  " + index);
                     out.println("DD--->>  btmp height  " + bitmap.getHeight());
@@ -2382,7 +2414,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                     loadedCount = 1;
                     PhotoCollageActivity activity = PhotoCollageActivity.this;
                     (activity.photoBitmaps = new Bitmap[1])[0] = BitmapUtils.decodeImageFile(path,
-                            BitmapUtils.getMaxImageSize(activity.context, 3, 1500.0F), scrapBookMode);
+                            BitmapUtils.getMaxImageSize(activity.context, 3, 1500.0F), freeStyle);
                 }
             }
             PhotoCollageActivity.this.imageParams = new ImageParameter[loadedCount];
@@ -2407,34 +2439,34 @@ public class PhotoCollageActivity extends FragmentActivity {
                 PhotoCollageActivity.this.finish();
                 return;
             }
-            if (!scrapBookMode) {
+            if (!freeStyle) {
                 // The saved lock state applies only outside scrapbook mode. The current static
                 // value is the default if nothing was saved.
                 gridLocked = PreferenceManager.getDefaultSharedPreferences(PhotoCollageActivity.this.context)
                         .getBoolean("is_grid_locked2", gridLocked);
                 PhotoCollageActivity.this.updateLockIcon();
             }
-            if (!scrapBookMode) {
+            if (!freeStyle) {
                 int[][] templates = CollageTemplates.thumbnails;
                 PhotoCollageActivity activity = PhotoCollageActivity.this;
                 Bitmap[] bitmaps = activity.photoBitmaps;
                 // The layout thumbnails are chosen again from the number of bitmaps actually
                 // decoded, and the adapter is refreshed only when that row differs.
                 int[] thumbs = templates[bitmaps.length - 1];
-                CollageLayoutAdapter adapter = activity.layoutAdapter;
-                if (thumbs != adapter.thumbnails) {
-                    adapter.setThumbnails(templates[bitmaps.length - 1]);
+                ColorSwatchAdapter adapter = activity.layoutAdapter;
+                if (thumbs != adapter.colors) {
+                    adapter.setColors(templates[bitmaps.length - 1]);
                     PhotoCollageActivity.this.layoutAdapter.notifyDataSetChanged();
                 }
             }
-            if (scrapBookMode) {
+            if (freeStyle) {
                 PhotoCollageActivity activity = PhotoCollageActivity.this;
                 activity.overlayBitmapA = BitmapFactory.decodeResource(activity.getResources(), ImageRes.scrapTop);
                 activity.overlayBitmapB = BitmapFactory.decodeResource(activity.getResources(), ImageRes.scrapBottom);
             }
-            if (scrapBookMode) {
+            if (freeStyle) {
                 PhotoCollageActivity activity = PhotoCollageActivity.this;
-                activity.frameDrawable = (NinePatchDrawable) ResourceCompat.getDrawable(activity.context, DrawableRes.scrapFrame);
+                activity.freeStyleFrame = (NinePatchDrawable) ContextCompat.getDrawable(activity.context, DrawableRes.scrapFrame);
             }
             PhotoCollageActivity activity = PhotoCollageActivity.this;
             collageView = new CollageView(activity, activity.context, activity.collageWidth, activity.collageHeight);
@@ -2454,8 +2486,9 @@ public class PhotoCollageActivity extends FragmentActivity {
             } else {
                 // With more than one photo the background index starts at 0.
                 CollageConfig.backgroundIndex = 0;
+                collageView.loadBackground(CollageConfig.backgroundIndex, false);
             }
-            if (scrapBookMode) {
+            if (freeStyle) {
                 activity.applyScrapBookMode();
             }
             activity.collageContainer.setOnTouchListener(new View.OnTouchListener() {
@@ -2480,7 +2513,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             activity.subMenu = (ViewGroup) activity.findViewById(IdRes.subMenu);
             activity.subMenu.bringToFront();
             activity.topScroll.setVisibility(View.VISIBLE);
-            if (((CollageLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
+            if (((ShapeLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
                 activity.removeImageButton.setVisibility(View.GONE);
                 activity.deleteButton.setVisibility(View.GONE);
             }
@@ -2509,7 +2542,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                     if (action != DragEvent.ACTION_DRAG_STARTED) {
                         if (action == DragEvent.ACTION_DROP) {
                             PhotoCollageActivity.this.dimVisible = true;
-                            collageView.dropAt(event.getX(), event.getY(), true);
+                            collageView.handleTap(event.getX(), event.getY(), true);
                         } else if (action == DragEvent.ACTION_DRAG_ENDED) {
                             PhotoCollageActivity.this.dimVisible = false;
                         }
@@ -2520,14 +2553,14 @@ public class PhotoCollageActivity extends FragmentActivity {
         }
     }
 
-    public class PatternCallback implements PatternHelper.Callback {
+    public class PatternCallback implements PhotoPickerController.Listener {
         @Override
-        public void onPaintColor(int color) {
+        public void onItemSelected(int color) {
             collageView.setPatternPaintColor(color);
         }
 
         @Override
-        public void onPatternBitmap(Bitmap bitmap) {
+        public void onBitmapLoaded(Bitmap bitmap) {
             if (bitmap != null) {
                 CollageView view = collageView;
                 if (view == null) {
@@ -2536,8 +2569,9 @@ public class PhotoCollageActivity extends FragmentActivity {
                 } else {
                     patternPending = false;
                 }
+                backgroundInfo.bitmap = bitmap;
                 if (view != null) {
-                    Bitmap previous = view.patternBitmap;
+                    Bitmap previous = view.backgroundBitmap;
                     // The view's previous pattern bitmap is recycled before the background is
                     // loaded again.
                     if (previous != null) {
@@ -2548,26 +2582,26 @@ public class PhotoCollageActivity extends FragmentActivity {
                 if (current != null) {
                     current.loadBackground(CollageConfig.backgroundIndex, false);
                     // A new pattern bitmap switches the view to pattern mode 1.
-                    collageView.patternMode = 1;
+                    collageView.backgroundMode = 1;
                     collageView.invalidate();
                 }
             }
         }
 
         @Override
-        public void onPatternItem(int index, Bitmap bitmap) {
-            collageView.setPatternItem(index, bitmap);
+        public void onBitmapPicked(int index, Bitmap bitmap) {
+            collageView.setPatternShader(index, bitmap);
         }
 
         @Override
-        public void onPatternMode(int mode) {
-            collageView.patternMode = mode;
+        public void onModeChanged(int mode) {
+            collageView.backgroundMode = mode;
         }
     }
 
     public class StickerManager {
         public StickerFragment stickerFragment;
-        public StickerFragment.StickerListener stickerListener;
+        public StickerFragment.OnStickerSelectedListener stickerListener;
 
         public void show(FragmentActivity activity, ViewGroup group, int containerId) {
             if (activity != null && group != null) {
@@ -2579,21 +2613,19 @@ public class PhotoCollageActivity extends FragmentActivity {
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.add(containerId, stickerFragment, "myStickerFragmentTag");
                     transaction.commit();
-                    stickerFragment.setStickerListener(getStickerListener(activity, group));
+                    stickerFragment.setListener(getStickerListener(activity, group));
                 } else {
                     activity.getSupportFragmentManager().beginTransaction().show(stickerFragment).commit();
                 }
-                // The current sticker count goes to the fragment each time it is shown.
-                stickerFragment.setStickerCount(countStickers(group));
             }
         }
 
-        public StickerFragment.StickerListener getStickerListener(FragmentActivity activity, ViewGroup group) {
+        public StickerFragment.OnStickerSelectedListener getStickerListener(FragmentActivity activity, ViewGroup group) {
             if (activity != null && group != null) {
                 if (stickerListener == null) {
                     // One listener is made and reused. It is null when the activity or group is
                     // null.
-                    stickerListener = new StickerFragment.StickerListener() {
+                    stickerListener = new StickerFragment.OnStickerSelectedListener() {
                         @Override
                         public void onStickerSelected(String path) {
                             PhotoCollageActivity.this.addSticker(path);
@@ -2629,7 +2661,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                     // A restored fragment starts hidden and needs its listener again after
                     // recreation.
                     manager.beginTransaction().hide(stickerFragment).commit();
-                    stickerFragment.setStickerListener(getStickerListener(activity, group));
+                    stickerFragment.setListener(getStickerListener(activity, group));
                 }
             }
         }
@@ -2639,7 +2671,8 @@ public class PhotoCollageActivity extends FragmentActivity {
             // Returning true tells the back handler that the press was used to close the sticker
             // panel.
             if (fragment != null && fragment.isVisible()) {
-                stickerFragment.closePanel();
+                stickerFragment.removeSelf();
+                editorOverlay.setVisibility(View.GONE);
                 return true;
             }
             return false;
@@ -2672,17 +2705,17 @@ public class PhotoCollageActivity extends FragmentActivity {
             // While this flag is set, a back press clears it before it does anything else with the
             // panels.
             PhotoCollageActivity.this.effectRunning = true;
-            for (int i = 0; i < CollageLayout.activeCells.length; i++) {
+            for (int i = 0; i < ShapeLayout.activeCells.length; i++) {
                 CollageView view = collageView;
                 view.selectedIndex = i;
-                CollageLayout layout = (CollageLayout) view.shapeLayouts.get(view.currentCollageIndex);
-                collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
                 // Every effect starts from photoBitmaps[i] and not from the bitmap shown now, so
                 // picking one effect after another replaces the previous one instead of stacking.
-                Bitmap lightLayer = ImageEffectFragment.createLightLayer(PhotoCollageActivity.this.photoBitmaps[i], effects[0],
+                Bitmap lightLayer = ImageEffectFragment.loadTextureBitmap(PhotoCollageActivity.this.photoBitmaps[i], effects[0],
                         PhotoCollageActivity.this.context);
-                collageView.selectedBitmap = ImageEffectFragment.blendBitmaps(lightLayer, PhotoCollageActivity.this.photoBitmaps[i],
-                        ImageEffectFragment.getBlendMode(effects[0]));
+                collageView.selectedBitmap = ImageEffectFragment.blendCopy(lightLayer, PhotoCollageActivity.this.photoBitmaps[i],
+                        ImageEffectFragment.blendModeOf(effects[0]));
                 collageView.updateSelectedBitmap(collageView.selectedBitmap);
                 collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
             }
@@ -2729,18 +2762,18 @@ public class PhotoCollageActivity extends FragmentActivity {
 
         public Void applyEffect(Integer... effects) {
             PhotoCollageActivity.this.effectRunning = true;
-            for (int i = 0; i < CollageLayout.activeCells.length; i++) {
+            for (int i = 0; i < ShapeLayout.activeCells.length; i++) {
                 // Each cell has its own try, so one failing cell does not stop the others.
                 try {
                     CollageView view = collageView;
                     view.selectedIndex = i;
-                    CollageLayout layout = (CollageLayout) view.shapeLayouts.get(view.currentCollageIndex);
-                    collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
+                    ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                    collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
                     CollageView current = collageView;
                     Context effectContext = PhotoCollageActivity.this.context;
                     int effect = effects[0];
                     PhotoCollageActivity activity = PhotoCollageActivity.this;
-                    current.selectedBitmap = ImageEffectFragment.applyTexture(effectContext, effect, activity.photoBitmaps[i],
+                    current.selectedBitmap = ImageEffectFragment.renderEffect(effectContext, effect, activity.photoBitmaps[i],
                             activity.invertTexture, activity.mirrorTexture, true);
                     collageView.updateSelectedBitmap(collageView.selectedBitmap);
                     collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
@@ -2790,12 +2823,12 @@ public class PhotoCollageActivity extends FragmentActivity {
 
         public Void applyEffect(Integer... effects) {
             PhotoCollageActivity.this.effectRunning = true;
-            for (int i = 0; i < CollageLayout.activeCells.length; i++) {
+            for (int i = 0; i < ShapeLayout.activeCells.length; i++) {
                 CollageView view = collageView;
                 view.selectedIndex = i;
-                CollageLayout layout = (CollageLayout) view.shapeLayouts.get(view.currentCollageIndex);
-                collageView.selectedBitmap = CollageLayout.activeCells[i].getBitmap();
-                collageView.selectedBitmap = ImageEffectFragment.applyMonoFilter(PhotoCollageActivity.this.photoBitmaps[i],
+                ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
+                collageView.selectedBitmap = ImageEffectFragment.applyOverlayTexture(PhotoCollageActivity.this.photoBitmaps[i],
                         effects[0], false, PhotoCollageActivity.this.context);
                 collageView.updateSelectedBitmap(collageView.selectedBitmap);
                 collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
@@ -2824,7 +2857,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             PhotoCollageActivity activity = PhotoCollageActivity.this;
             // The collage is rendered at collageWidth by collageHeight and saved in the
             // background.
-            ImageUtils.saveBitmap(activity, collageView.createCollageBitmap(activity.collageWidth, activity.collageHeight));
+            ImageUtils.saveBitmap(activity, collageView.renderCollage(activity.collageWidth, activity.collageHeight));
             return null;
         }
 

@@ -1,0 +1,5 @@
+package com;
+
+/** A list the background picker keeps for its colour row. */
+public interface PickerItem {
+}
