@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * width or height. A zero width or height collapses every point onto an edge, and a negative size
  * mirrors the shapes.
  */
-public class GlyphShapes extends CollageLayout {
+public class GlyphShapes extends Layout {
 
     /**
      * Each polygon is a PointF array of its vertices, and each group is a list of such arrays.
@@ -187,10 +187,7 @@ public class GlyphShapes extends CollageLayout {
         p2.add(new PointF[]{new PointF(x5959, y7248), new PointF(x7273, yFull), new PointF(x2727, yFull), new PointF(x4083, y7264), new PointF(xHalf, y6852)});
         p2.add(new PointF[]{new PointF(x7264, y5917), new PointF(xFull, y7273), new PointF(xFull, yFull), new PointF(x7273, yFull), new PointF(x5959, y7248), new PointF(x6361, y6361)});
         p2.add(new PointF[]{new PointF(xFull, y2727), new PointF(xFull, y7273), new PointF(x7264, y5917), new PointF(x6852, yHalf), new PointF(x7248, y4041)});
-        // This value is declared here but is also used by the last group, so it must stay above
-        // both uses.
-        float y4091 = 0.4090909F * h;
-        p2.add(new PointF[]{new PointF(x7273, y0), new PointF(xFull, y0), new PointF(xFull, y2727), new PointF(x7273, y4091), new PointF(x6361, y3639), new PointF(x5917, y2736)});
+        p2.add(new PointF[]{new PointF(x7273, y0), new PointF(xFull, y0), new PointF(xFull, y2727), new PointF(x7248, y4041), new PointF(x6361, y3639), new PointF(x5917, y2736)});
         p2.add(new PointF[]{new PointF(x2727, y0), new PointF(x7273, y0), new PointF(x5917, y2736), new PointF(xHalf, y3148), new PointF(x4041, y2752)});
         PolygonGroup polygonGroup2 = new PolygonGroup(p2);
         polygonGroup2.editable = false;
@@ -411,7 +408,7 @@ public class GlyphShapes extends CollageLayout {
         // differ between the two groups.
         p16.add(new PointF[]{new PointF(x0, y0), new PointF(x2727, y0), new PointF(x4041, y2752), new PointF(x2736, y4083), new PointF(x0, y2727)});
         p16.add(new PointF[]{new PointF(x2727, y0), new PointF(x7273, y0), new PointF(x5917, y2736), new PointF(x4041, y2752)});
-        p16.add(new PointF[]{new PointF(x7273, y0), new PointF(xFull, y0), new PointF(xFull, y2727), new PointF(x7273, y4091), new PointF(x5917, y2736)});
+        p16.add(new PointF[]{new PointF(x7273, y0), new PointF(xFull, y0), new PointF(xFull, y2727), new PointF(x7248, y4041), new PointF(x5917, y2736)});
         p16.add(new PointF[]{new PointF(xFull, y2727), new PointF(xFull, y7273), new PointF(x7264, y5917), new PointF(x7248, y4041)});
         p16.add(new PointF[]{new PointF(x7264, y5917), new PointF(xFull, y7273), new PointF(xFull, yFull), new PointF(x7273, yFull), new PointF(x5959, y7248)});
         p16.add(new PointF[]{new PointF(x5959, y7248), new PointF(x7273, yFull), new PointF(x2727, yFull), new PointF(x4083, y7264)});

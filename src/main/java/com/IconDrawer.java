@@ -34,7 +34,7 @@ public class IconDrawer extends VectorIcon {
 
         for (int paymentType : painType) {
             if (paymentType == 0) {
-                fillPaint.setColor(Color.parseColor(""));
+                fillPaint.setColor(Color.parseColor("#000000"));
             } else if (paymentType == 1) {
                 strokePaint.setStrokeJoin(Paint.Join.MITER);
             } else if (paymentType == 2) {
@@ -49,7 +49,7 @@ public class IconDrawer extends VectorIcon {
 
 
     @Override
-    public void draw(Canvas iconComponentsContainer, float width, float height, float offsetX, float offsetY, boolean usePorterDuff) {
+    public void drawScaled(Canvas iconComponentsContainer, float width, float height, float offsetX, float offsetY, boolean usePorterDuff) {
 
         float tempScaleWidth = width / 512.0f;
         float tempScaleHeight = height / 512.0f;
@@ -83,7 +83,7 @@ public class IconDrawer extends VectorIcon {
 
         iconComponentsContainer.save();
 
-        fillPaint.setColor(Color.parseColor(""));
+        fillPaint.setColor(Color.parseColor("#000000"));
         path.reset();
         path.moveTo(447.02f, 0.0f);
         path.cubicTo(447.52f, 6.5f, 447.72f, 13.0f, 447.72f, 19.5f);
@@ -101,13 +101,13 @@ public class IconDrawer extends VectorIcon {
         path.transform(matrix);
         if (usePorterDuff) {
 
-            fillPaint.setXfermode(VectorIcon.xfermode);
-            strokePaint.setXfermode(VectorIcon.xfermode);
+            fillPaint.setXfermode(VectorIcon.srcInM);
+            strokePaint.setXfermode(VectorIcon.srcInM);
         }
-        if (VectorIcon.outlineOnly) {
+        if (VectorIcon.outlineMode) {
 
-            strokePaint.setColor(iconBackgroundColor);
-            strokePaint.setStrokeWidth(iconBackgroundStrokeWidth);
+            strokePaint.setColor(outlineColor);
+            strokePaint.setStrokeWidth(outlineWidth);
         } else {
 
             iconComponentsContainer.drawPath(path, fillPaint);
@@ -115,7 +115,7 @@ public class IconDrawer extends VectorIcon {
         iconComponentsContainer.drawPath(path, strokePaint);
         iconComponentsContainer.restore();
         applyPaintStyles(4, 3, 1, 2);
-        fillPaint.setColor(Color.parseColor(""));
+        fillPaint.setColor(Color.parseColor("#000000"));
         iconComponentsContainer.save();
         path.reset();
         path.moveTo(707.23f, 538.8f);
@@ -136,14 +136,14 @@ public class IconDrawer extends VectorIcon {
         path.transform(matrix);
         if (usePorterDuff) {
 
-            fillPaint.setXfermode(VectorIcon.xfermode);
-            strokePaint.setXfermode(VectorIcon.xfermode);
+            fillPaint.setXfermode(VectorIcon.srcInM);
+            strokePaint.setXfermode(VectorIcon.srcInM);
         }
 
-        if (VectorIcon.outlineOnly) {
+        if (VectorIcon.outlineMode) {
 
-            strokePaint.setColor(iconBackgroundColor);
-            strokePaint.setStrokeWidth(iconBackgroundStrokeWidth);
+            strokePaint.setColor(outlineColor);
+            strokePaint.setStrokeWidth(outlineWidth);
         } else {
 
             iconComponentsContainer.drawPath(path, fillPaint);
@@ -158,11 +158,11 @@ public class IconDrawer extends VectorIcon {
         iconComponentsContainer.restore();
 
         applyPaintStyles(4, 3, 1, 2);
-        fillPaint.setColor(Color.parseColor(""));
+        fillPaint.setColor(Color.parseColor("#000000"));
         iconComponentsContainer.restore();
 
         applyPaintStyles(4, 3, 1, 2);
-        fillPaint.setColor(Color.parseColor(""));
+        fillPaint.setColor(Color.parseColor("#000000"));
 
          iconComponentsContainer.save();
          iconComponentsContainer.restore();
@@ -246,10 +246,10 @@ public class IconDrawer extends VectorIcon {
     }
 
     @Override
-    public void drawOutline(Canvas iconComponentsContainer, float width, float height, float offsetX, float offsetY, boolean usePorterDuff) {
-        VectorIcon.outlineOnly = true;
-        draw(iconComponentsContainer, width, height, offsetX, offsetY, usePorterDuff);
-        VectorIcon.outlineOnly = false;
+    public void drawOutlined(Canvas iconComponentsContainer, float width, float height, float offsetX, float offsetY, boolean usePorterDuff) {
+        VectorIcon.outlineMode = true;
+        drawScaled(iconComponentsContainer, width, height, offsetX, offsetY, usePorterDuff);
+        VectorIcon.outlineMode = false;
     }
 
 

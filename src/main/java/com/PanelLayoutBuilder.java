@@ -78,19 +78,19 @@ public class PanelLayoutBuilder extends Layout
         
          
         {
-        	 // On a square panel these are the two halves on either side of the diagonal from (0,
+        	 // These are the two halves on either side of the diagonal from (0,
         	 // height) to (width, 0). For 100x100 they are (0,100),(0,0),(100,0) and
         	 // (0,100),(100,0),(100,100).
         	 ArrayList<PointF[]> paths = new ArrayList<PointF[]>();
              paths.add(new PointF[]{
                  new PointF(f0, f1),
                  new PointF(f0, f0),
-                 new PointF(f1, f0)
+                 new PointF(f4, f3)
              });
              paths.add(new PointF[]{
-                 new PointF(f3, f4),
+                 new PointF(f0, f1),
                  new PointF(f4, f3),
-                 new PointF(f4, f4)
+                 new PointF(f4, f1)
              });
 
              Region r = new Region(paths);

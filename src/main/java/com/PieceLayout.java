@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * overlap. Each rectangle is a four-element PointF array in pixel coordinates, with (0, 0) at the
  * top-left.
  */
-public class PieceLayout extends CollageLayout {
+public class PieceLayout extends Layout {
   /**
    * width and height are pixels, and they are multiplied into every point when the layout is
    * built. A layout made for one size therefore holds wrong coordinates for another size and has

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * rectangles that cover it with no gaps and no overlaps. Every corner is a fixed fraction of the
  * canvas width or height, so one layout fits any canvas size.
  */
-public class PolygonGlyphSet extends CollageLayout {
+public class PolygonGlyphSet extends Layout {
     /**
      * Coordinates are computed once here, from the size passed in. A later change of canvas size
      * needs a new instance. A width or height of zero collapses every piece to a line or a point.

@@ -10,7 +10,7 @@ import java.util.Random;
  * PolygonGroup is one layout, and each PointF[] in it is one four-corner cell. Indexes 0 to 12 of
  * polygonGroups hold the thirteen presets and 13 to 32 hold the random layouts.
  */
-public class PresetCollageLayout extends CollageLayout {
+public class PresetCollageLayout extends Layout {
     public PresetCollageLayout(int width, int height) {
         polygonGroups = new ArrayList<>();
         ArrayList<PointF[]> pointFS = new ArrayList<>();

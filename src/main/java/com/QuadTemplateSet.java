@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * PolygonGroup of four polygons. Every corner is an absolute coordinate in the units of the target
  * size, not a fraction, so the set only fits the width and height it was built with.
  */
-public class QuadTemplateSet extends CollageLayout {
+public class QuadTemplateSet extends Layout {
 
     public QuadTemplateSet(int targetWidth, int targetHeight) {
         // A new list replaces whatever templates held before. Templates are appended in the order

@@ -224,13 +224,9 @@ public class ShapeLibrary extends Layout {
         polys9.add(new PointF[]{
                 new PointF(x50, y0), new PointF(x50, y50), new PointF(x100, y50), new PointF(x100, y0)
         });
-        // The same polygon is added twice
         PointF[] lowerRight = {
                 new PointF(x50, y50), new PointF(x50, y100), new PointF(x100, y100), new PointF(x100, y50)
         };
-        polys9.add(lowerRight);
-        // Both entries are the same array object, so moving a point in one moves it in the other.
-        // This also leaves polys9 with four entries, while every other region here has three.
         polys9.add(lowerRight);
         Region region9 = new Region(polys9);
         region9.locked = false;

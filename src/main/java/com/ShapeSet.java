@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Builds a fixed set of collage layouts for one canvas size. Every layout is a PolygonGroup of
  * exactly eight cells that together cover the whole w by h rectangle edge to edge.
  */
-public class ShapeSet extends CollageLayout {
+public class ShapeSet extends Layout {
     /**
      * Coordinates are absolute pixels computed once from w and h, so a different canvas size needs
      * a new ShapeSet rather than reuse of this one.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Predefined collage layouts. Each part is a list of polygons whose corners are
  * fractions of the frame width and height.
  */
-public class TangramLayout extends LayoutBase {
+public class TangramLayout extends Layout {
 
     /**
      * Builds thirteen collage layouts for a frame of width by height pixels, in a fixed order,
