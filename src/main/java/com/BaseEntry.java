@@ -3,4 +3,4 @@ package com;
 /**
  * Declares no members of its own and only adds a distinct abstract type over BaseFrame.
  */
-public abstract class BaseEntry extends BaseFrame {}
+public abstract class BaseEntry extends BaseMarker {}
