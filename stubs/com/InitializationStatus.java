@@ -1,0 +1,5 @@
+package com;
+
+/** Stand-in for Google Mobile Ads' InitializationStatus (no adapters to report). */
+public class InitializationStatus {
+}
