@@ -7,7 +7,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.l;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.AdSettings;
 import com.ResString;
@@ -15,17 +17,14 @@ import com.fa0;
 import com.h2;
 import com.my;
 import com.n2;
-import com.n90;
 import com.s6;
-import com.um;
-import com.vm;
 
 import java.util.Date;
 
 /**
- * Application that remembers the last started activity and shows an app-open ad from onStart(n90).
+ * Application that remembers the last started activity and shows an app-open ad from onStart(LifecycleOwner).
  */
-public class MyApp extends Application implements Application.ActivityLifecycleCallbacks, vm {
+public class MyApp extends MyApplication implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     /**
      * Holds at most one loaded ad. isLoading blocks duplicate requests and isShowingAd blocks
@@ -203,7 +202,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         instance = this;
         appContext = getApplicationContext();
         this.registerActivityLifecycleCallbacks(this);
-        l.m().I().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager();
     }
 
@@ -217,35 +216,29 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     }
 
      @Override
-    public void c(@NonNull n90 owner) {
-        um.c(this, owner);
+    public void onCreate(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void onStart(@NonNull n90 owner) {
-        um.e(this, owner);
+    public void onStart(@NonNull LifecycleOwner owner) {
         // Shows with an empty completion listener, so nothing waits for it.
         appOpenAdManager.showAdForActivity(currentActivity);
     }
 
     @Override
-    public void d(@NonNull n90 owner) {
-        um.a(this, owner);
+    public void onResume(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void e(@NonNull n90 owner) {
-        um.d(this, owner);
+    public void onPause(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void onStop(@NonNull n90 owner) {
-        um.f(this, owner);
+    public void onStop(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void onDestroy(@NonNull n90 owner) {
-        um.b(this, owner);
+    public void onDestroy(@NonNull LifecycleOwner owner) {
     }
 
     public interface OnShowAdCompleteListener {

@@ -44,8 +44,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.splash_screen);
-        r0()
-                .k();
+        getSupportActionBar()
+                .hide();
 
         consentManager = ConsentManager.getInstance(getApplicationContext());
 

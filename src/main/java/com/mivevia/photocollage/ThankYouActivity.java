@@ -56,7 +56,7 @@ public class ThankYouActivity extends AppCompatActivity {
                 }
             }
         });
-        b().i(new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new BackPressCallback(true) {
 
             @Override
             public void handleOnBackPressed() {

@@ -37,24 +37,25 @@ import com.AdSettings;
 import com.AppDetails;
 import com.AppListAdapter;
 import com.AppState;
+import com.AppState2;
 import com.BackPressCallback;
-import com.DefaultPreferences;
+import android.preference.PreferenceManager;
 import com.DrawableIds;
 import com.IdRes;
-import com.ImageCrop;
+import com.soundcloud.android.crop.Crop;
 import com.InitializationStatus;
-import com.JsonParser;
+import com.google.gson.Gson;
 import com.LayoutIds;
 import com.LoadAdError;
 import com.NativeTemplateStyle;
-import com.PermissionCompat;
-import com.RequestError;
-import com.RequestQueues;
-import com.RequestResponse;
+import androidx.core.app.ActivityCompat;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.ResString;
 import com.ResourceMenu;
-import com.StringRequest;
-import com.TypeToken;
+import com.android.volley.toolbox.StringRequest;
+import com.google.gson.reflect.TypeToken;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.mivevia.photocollage.EditPhotoFrameActivity;
@@ -98,8 +99,8 @@ public class StartRealAppActivity extends AppCompatActivity {
     public ColorDrawable adBackground;
     /**
      * Records which entry point was tapped, so that onRequestPermissionsResult can resume it after
-     * a grant. frameCollage resumes with the gallery; any other value resumes with the image
-     * picker.
+     * a grant. frameCollage resumes with the gallery, the My creations buttons with My creations;
+     * any other value resumes with the image picker.
      */
     public int selectedViewId;
     public AdSettings adSettings;
@@ -123,13 +124,13 @@ public class StartRealAppActivity extends AppCompatActivity {
      * the result for null as well as for empty.
      */
     public static ArrayList<AppDetails> getSavedAppList(Context context, String key) {
-        SharedPreferences preferences = DefaultPreferences.get(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         String json = preferences.getString(key, null);
         // The anonymous subclass keeps the generic element type that erasure would otherwise drop,
         // so the elements come back as AppDetails.
         Type type = new TypeToken<ArrayList<AppDetails>>() {
         }.getType();
-        return new JsonParser().fromJson(json, type);
+        return new Gson().fromJson(json, type);
     }
 
     /**
@@ -138,7 +139,7 @@ public class StartRealAppActivity extends AppCompatActivity {
     private void startCrop(Uri sourceUri) {
         File destinationFile = new File(getCacheDir(), "Cropped");
         Uri destinationUri = Uri.fromFile(destinationFile);
-        ImageCrop.of(sourceUri, destinationUri).start(this);
+        Crop.of(sourceUri, destinationUri).start(this);
     }
 
     /**
@@ -146,13 +147,13 @@ public class StartRealAppActivity extends AppCompatActivity {
      */
     private void handleCropResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            final Uri resultUri = ImageCrop.getOutput(data);
-            String selectedPath = AppState.getPath(getApplicationContext(), resultUri);
-            // The decoded bitmap is stored in AppState before the edit screen is opened.
-            AppState.selectedBitmap = BitmapFactory.decodeFile(selectedPath);
+            final Uri resultUri = Crop.getOutput(data);
+            String selectedPath = AppState2.toFilePath(getApplicationContext(), resultUri);
+            // The decoded bitmap is stored in AppState2 before the edit screen is opened.
+            AppState2.currentBitmap = BitmapFactory.decodeFile(selectedPath);
             openEditPhotoFrame();
         } else if (resultCode == 404) {
-            Toast.makeText(this, ImageCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, Crop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -288,7 +289,7 @@ public class StartRealAppActivity extends AppCompatActivity {
             public void onClick(View v) {
                 selectedViewId = IdRes.mainCollage;
                 if (AppState.hasStoragePermission(StartRealAppActivity.this)) {
-                    ImageCrop.pickImage(StartRealAppActivity.this);
+                    Crop.pickImage(StartRealAppActivity.this);
                 } else {
                     requestStoragePermission();
                 }
@@ -298,6 +299,7 @@ public class StartRealAppActivity extends AppCompatActivity {
         findViewById(IdRes.mainMyCreations).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectedViewId = IdRes.mainMyCreations;
                 if (AppState.hasStoragePermission(StartRealAppActivity.this)) {
                     Intent intent = new Intent(StartRealAppActivity.this, MyStoredActivity.class);
                     // If MyStoredActivity is already in the task, the activities above it are
@@ -319,9 +321,9 @@ public class StartRealAppActivity extends AppCompatActivity {
                     // These statics must be set before the gallery starts.
                     // onRequestPermissionsResult sets the same values, so keep both places in
                     // step.
-                    GalleryActivity.h0 = false;
-                    GalleryActivity.f0 = false;
-                    GalleryActivity.e0 = PhotoCollageActivity.class;
+                    GalleryActivity.isScrapBook = false;
+                    GalleryActivity.isShape = false;
+                    GalleryActivity.nextActivityClass = PhotoCollageActivity.class;
                     startActivity(new Intent(StartRealAppActivity.this, GalleryActivity.class));
                 } else {
                     requestStoragePermission();
@@ -334,7 +336,7 @@ public class StartRealAppActivity extends AppCompatActivity {
             public void onClick(View view) {
                 selectedViewId = IdRes.headerCollage;
                 if (AppState.hasStoragePermission(StartRealAppActivity.this)) {
-                    ImageCrop.pickImage(StartRealAppActivity.this);
+                    Crop.pickImage(StartRealAppActivity.this);
                 } else {
                     requestStoragePermission();
                 }
@@ -385,9 +387,9 @@ public class StartRealAppActivity extends AppCompatActivity {
      * background.
      */
     public void saveAppList(Context context, String key, ArrayList<AppDetails> appList) {
-        SharedPreferences preferences = DefaultPreferences.get(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = preferences.edit();
-        String json = new JsonParser().toJson(appList);
+        String json = new Gson().toJson(appList);
         editor.putString(key, json);
         editor.apply();
     }
@@ -401,7 +403,7 @@ public class StartRealAppActivity extends AppCompatActivity {
         appList.clear();
         // 1 selects a POST request
         StringRequest stringRequest = new StringRequest(1, AppState.appListUrl,
-                new RequestResponse.Listener() {
+                new Response.Listener() {
                     @Override
                     public void onResponse(Object Str) {
                         String response = (String) Str;
@@ -449,7 +451,7 @@ public class StartRealAppActivity extends AppCompatActivity {
                             // least one entry is left.
                             if (appListEnabled && !appList.isEmpty())
                             {
-                                getAppListAdapter(StartRealAppActivity.this).r();
+                                getAppListAdapter(StartRealAppActivity.this).notifyDataSetChanged();
                                 findViewById(IdRes.AdContainer).setVisibility(View.VISIBLE);
                             }
                             else
@@ -463,9 +465,9 @@ public class StartRealAppActivity extends AppCompatActivity {
 
 
                 },
-                new RequestResponse.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(VolleyError error) {
                         String message = error.toString();
                         findViewById(IdRes.AdContainer).setVisibility(View.GONE);
                     }
@@ -479,7 +481,7 @@ public class StartRealAppActivity extends AppCompatActivity {
             }
 
         };
-        RequestQueues.newRequestQueue(this).add(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -555,7 +557,7 @@ public class StartRealAppActivity extends AppCompatActivity {
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU)
         {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
-            if (PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                 Toast.makeText(this, "Needed Allow read Storage Permission", Toast.LENGTH_SHORT).show();
 
             }
@@ -564,12 +566,12 @@ public class StartRealAppActivity extends AppCompatActivity {
         {
             permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-            if (PermissionCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 Toast.makeText(this, "Needed Allow read Storage Permission", Toast.LENGTH_SHORT).show();
 
             }
         }
-        PermissionCompat.requestPermissions(this, permissions, permissionRequestCode);
+        ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
     }
 
 
@@ -590,7 +592,7 @@ public class StartRealAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_start_collage);
 
-        r0().t(0.0F);
+        getSupportActionBar().setElevation(0.0F);
 
         initAdSettings();
 
@@ -598,7 +600,7 @@ public class StartRealAppActivity extends AppCompatActivity {
         appListAdapter = new AppListAdapter(appList, true);
         // A grid with two spans, held through its LinearLayoutManager superclass.
         LinearLayoutManager llm = new GridLayoutManager(this, 2);
-        llm.G2(RecyclerView.HORIZONTAL);
+        llm.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(llm);
 
         recyclerView.setAdapter(appListAdapter);
@@ -610,9 +612,9 @@ public class StartRealAppActivity extends AppCompatActivity {
         } else {
             if (StartRealAppActivity.getSavedAppList(StartRealAppActivity.this, StartRealAppActivity.appListKey) != null && !StartRealAppActivity.getSavedAppList(StartRealAppActivity.this, StartRealAppActivity.appListKey).isEmpty()) {
                 findViewById(IdRes.AdContainer).setVisibility(View.VISIBLE);
-                appList = StartRealAppActivity.getSavedAppList(StartRealAppActivity.this,
-                        StartRealAppActivity.appListKey);
-                StartRealAppActivity.getAppListAdapter(StartRealAppActivity.this).r();
+                appList.clear(); appList.addAll(StartRealAppActivity.getSavedAppList(StartRealAppActivity.this,
+                        StartRealAppActivity.appListKey));
+                StartRealAppActivity.getAppListAdapter(StartRealAppActivity.this).notifyDataSetChanged();
             }
             else
                 findViewById(IdRes.AdContainer).setVisibility(View.GONE);
@@ -622,7 +624,7 @@ public class StartRealAppActivity extends AppCompatActivity {
 
         findViewById(IdRes.rv_AppList).setFocusable(false);
 
-        this.b().i(new BackPressCallback(true) {
+        this.getOnBackPressedDispatcher().addCallback(new BackPressCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Back always goes through the rate dialog instead of finishing.
@@ -680,12 +682,14 @@ public class StartRealAppActivity extends AppCompatActivity {
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Only the first result is checked, which below API 33 is READ_EXTERNAL_STORAGE.
                 if (selectedViewId == IdRes.frameCollage) {
-                    GalleryActivity.h0 = false;
-                    GalleryActivity.f0 = false;
-                    GalleryActivity.e0 = PhotoCollageActivity.class;
+                    GalleryActivity.isScrapBook = false;
+                    GalleryActivity.isShape = false;
+                    GalleryActivity.nextActivityClass = PhotoCollageActivity.class;
                     startActivity(new Intent(StartRealAppActivity.this, GalleryActivity.class));
+                } else if (selectedViewId == IdRes.mainMyCreations || selectedViewId == IdRes.headerMyCreations) {
+                    startActivity(new Intent(this, MyStoredActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else {
-                    ImageCrop.pickImage(this);
+                    Crop.pickImage(this);
                 }
             } else {
                 Toast.makeText(this, "Oops you just denied the permission",

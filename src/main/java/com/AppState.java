@@ -1,0 +1,38 @@
+package com;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+public class AppState {
+    /** Set when the sticker store is left by back. */
+    public static boolean stickerStoreClosed;
+    /** Set when the pattern store is left by back or its back button. */
+    public static boolean closedByUser;
+    /** Set when a sticker pack has been downloaded and unpacked. */
+    public static boolean stickersUpdated;
+
+    /**
+     * The other-apps list address. It is a setting, not a fixed address: the system property
+     * "photocollage.applist.url" when given, else the replacement server (stubs/) on loopback at its
+     * default port. Tests point it at the replacement they start.
+     */
+    public static String appListUrl = System.getProperty("photocollage.applist.url", "http://127.0.0.1:8765/applist");
+
+    /**
+     * True when every permission of the set the home screen asks for is granted: READ_MEDIA_IMAGES
+     * from API 33, READ and WRITE_EXTERNAL_STORAGE below.
+     */
+    public static boolean hasStoragePermission(Activity activity) {
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
+    }
+}
