@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.mivevia.photocollage.R;
 import com.mivevia.photocollage.sticker.TextData;
 
 import java.io.File;
@@ -179,18 +180,18 @@ public class TextEditorFragment extends Fragment {
         shadowRadiusBar.setOnSeekBarChangeListener(seekBarListener);
         colorRecycler = rootView.findViewById(R.id.colorRecycler);
         colorRecycler.setLayoutManager(
-                new LinearLayoutManager(p(), LinearLayoutManager.HORIZONTAL, false)
+                new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         );
 
         ColorListAdapter adapter = new ColorListAdapter(
-                p(),
+                requireContext(),
                 colorList,
                 i -> {
                     // The first entry opens a free color picker for the shadow color
                     if (i == 0) {
                         // The picked color replaces shadowColor; the shadow is then reapplied only
                         // if it is already on.
-                        ColorDialogBuilder.with(p()).setTitle("Choose color").wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton("ok", new ColorSelectListener() {
+                        ColorDialogBuilder.with(requireContext()).setTitle("Choose color").wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton("ok", new ColorSelectListener() {
                             @Override
                             public void onColorSelected(DialogInterface arg0, int arg1, Integer[] arg2) {
                                 shadowColor = arg1;
@@ -249,9 +250,9 @@ public class TextEditorFragment extends Fragment {
             // also catches a cleared editor; a user who types "preview text" is rejected as well.
             if (currentText.compareToIgnoreCase("Preview Text") == 0 || currentText.isEmpty()) {
                 if (hostActivity == null) {
-                    hostActivity = j();
+                    hostActivity = getActivity();
                 }
-                Toast.makeText(hostActivity, S(ResString.empty_text_warning), Toast.LENGTH_SHORT).show();
+                Toast.makeText(hostActivity, getString(ResString.empty_text_warning), Toast.LENGTH_SHORT).show();
                 return;
             }
             String trimmedText = currentText;
@@ -284,7 +285,7 @@ public class TextEditorFragment extends Fragment {
         try {
             if (!shadowToggled) {
                 System.out.println("DD--->>  falseee");
-                // The choice is also recorded through AppPreferences, which s0 reads back when
+                // The choice is also recorded through AppPreferences, which onCreateView reads back when
                 // existing text is opened.
                 AppPreferences.setShadowEnabled(hostActivity, true);
                 setShadowEnabled(Boolean.valueOf(true));
@@ -327,8 +328,8 @@ public class TextEditorFragment extends Fragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -433,7 +434,7 @@ public class TextEditorFragment extends Fragment {
     }
 
     /**
-     * Created together with the fragment, so it already exists when initViews and s0 attach it to
+     * Created together with the fragment, so it already exists when initViews and onCreateView attach it to
      * the bars.
      */
     public SeekBar.OnSeekBarChangeListener seekBarListener = new StyleSeekBarListener();
@@ -444,7 +445,7 @@ public class TextEditorFragment extends Fragment {
      */
     public String saveBitmapToFile(Bitmap bitmap) {
         // Save path inside the app's private files directory
-        String filename = j().getFilesDir().getAbsolutePath() + S(ResString.text_image_folder) + String.valueOf(System.currentTimeMillis()) + ".jpg";
+        String filename = getActivity().getFilesDir().getAbsolutePath() + getString(ResString.text_image_folder) + String.valueOf(System.currentTimeMillis()) + ".jpg";
         File filePath = new File(filename);
         // The folder from the resource string may not exist yet on first use.
         filePath.getParentFile().mkdirs(); // Make sure folder exists
@@ -498,19 +499,19 @@ public class TextEditorFragment extends Fragment {
 
     /**
      * Only 1 to 5 are handled; any other value changes nothing. Uses fontGrid, fontView and
-     * alignView, which s0 sets only after the argument block, so this must not run before that
+     * alignView, which onCreateView sets only after the argument block, so this must not run before that
      * point.
      */
     public void showOptionPanel(
             int type
     ) {
-        if (type == 1) {
+        if (type == 2) {
             fontGrid.setVisibility(View.VISIBLE);
             fontView.setVisibility(View.GONE);
             alignView.setVisibility(View.GONE);
             shadowOptionsPanel.setVisibility(View.GONE);
             sizeOptionsPanel.setVisibility(View.GONE);
-        } else if (type == 2) {
+        } else if (type == 1) {
             fontGrid.setVisibility(View.GONE);
             fontView.setVisibility(View.VISIBLE);
             alignView.setVisibility(View.GONE);
@@ -522,13 +523,13 @@ public class TextEditorFragment extends Fragment {
             alignView.setVisibility(View.VISIBLE);
             shadowOptionsPanel.setVisibility(View.GONE);
             sizeOptionsPanel.setVisibility(View.GONE);
-        } else if (type == 5) {
+        } else if (type == 3) {
             fontGrid.setVisibility(View.GONE);
             fontView.setVisibility(View.GONE);
             alignView.setVisibility(View.GONE);
             shadowOptionsPanel.setVisibility(View.VISIBLE);
             sizeOptionsPanel.setVisibility(View.GONE);
-        } else if (type == 3) {
+        } else if (type == 5) {
             fontGrid.setVisibility(View.GONE);
             fontView.setVisibility(View.GONE);
             alignView.setVisibility(View.GONE);
@@ -542,8 +543,8 @@ public class TextEditorFragment extends Fragment {
      * tab with the keyboard hidden.
      */
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ((InputMethodManager) hostActivity.getSystemService(
                 Context.INPUT_METHOD_SERVICE
         )).hideSoftInputFromWindow(textEditor.getWindowToken(), 0);
@@ -552,8 +553,8 @@ public class TextEditorFragment extends Fragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -561,7 +562,7 @@ public class TextEditorFragment extends Fragment {
      * sets up a new default text.
      */
     @Override
-    public View s0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -573,13 +574,13 @@ public class TextEditorFragment extends Fragment {
         );
 
         // hostActivity is set before initViews and the listeners, which rely on it.
-        hostActivity = j();
+        hostActivity = getActivity();
         initViews(rootView);
         setClickListeners();
         ((SeekBar) rootView.findViewById(R.id.seek_text_alpha)).setOnSeekBarChangeListener(seekBarListener);
         ((SeekBar) rootView.findViewById(R.id.seek_background_alpha)).setOnSeekBarChangeListener(seekBarListener);
         // Without arguments, textData stays unset and the listeners that use it will fail.
-        Bundle args = n();
+        Bundle args = getArguments();
         if (args != null) {
             TextData incomingData = (TextData) args.getSerializable("text_data");
             if (incomingData == null) {
@@ -594,9 +595,9 @@ public class TextEditorFragment extends Fragment {
                 int textWidth = textBounds.width();
                 // Centers the placeholder horizontally: a 1080 px wide screen with a 300 px text
                 // gives 540 - 150 = 390. textWidth / 2 is integer division.
-                defaultData.posX = (M().getDisplayMetrics().widthPixels / 2f) - (textWidth / 2);
+                defaultData.posX = (getResources().getDisplayMetrics().widthPixels / 2f) - (textWidth / 2);
                 // One third of the screen height: 2400 px gives 800.
-                float twoThirdsHeight = M().getDisplayMetrics().heightPixels / 3f;
+                float twoThirdsHeight = getResources().getDisplayMetrics().heightPixels / 3f;
                 defaultData.posY = twoThirdsHeight;
                 textData = new TextData();
                 // textData is a copy, so edits here do not touch defaultData or the caller's
@@ -724,7 +725,7 @@ public class TextEditorFragment extends Fragment {
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         // Release the cached font typefaces
         if (fontAdapter != null) {
             if (fontAdapter.typefaces != null) {
@@ -734,12 +735,12 @@ public class TextEditorFragment extends Fragment {
                 fontAdapter.typefaces = null;
             }
         }
-        super.t0();
+        super.onDestroy();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -853,7 +854,7 @@ public class TextEditorFragment extends Fragment {
             this.context = context;
             this.fontPaths = fontPaths;
             // Every typeface is created up front in the constructor, so a bad asset path fails
-            // construction; t0 clears this array.
+            // construction; onDestroy clears this array.
             this.typefaces = new Typeface[fontPaths.length];
             int l = typefaces.length;
             int i = 0;
@@ -889,7 +890,7 @@ public class TextEditorFragment extends Fragment {
         public void onItemClick(AdapterView<?> adapterView, View arg1, int position, long arg3) {
             // The position indexes fontAssetPaths, which matches the adapter's order only while
             // the adapter is built from that same array.
-            Typeface tf = Typeface.createFromAsset(p().getAssets(), fontAssetPaths[position]);
+            Typeface tf = Typeface.createFromAsset(requireContext().getAssets(), fontAssetPaths[position]);
             if (tf != null) {
                 TextEditorFragment.this.textEditor.setTypeface(tf);
             }
@@ -938,7 +939,7 @@ public class TextEditorFragment extends Fragment {
             // Position 1 opens a free color picker; any other position uses the grid's own color
             // and marks it as selected.
             if (position == 1) {
-                ColorDialogBuilder.with(TextEditorFragment.this.p())
+                ColorDialogBuilder.with(TextEditorFragment.this.requireContext())
                         .setTitle("Choose color")
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                         .density(12)
@@ -994,7 +995,7 @@ public class TextEditorFragment extends Fragment {
         ) {
             // Position 1 opens a free color picker; any other position uses the grid's color.
             if (position == 1) {
-                ColorDialogBuilder.with(TextEditorFragment.this.p())
+                ColorDialogBuilder.with(TextEditorFragment.this.requireContext())
                         .setTitle("Choose color")
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                         .density(12)

@@ -317,6 +317,9 @@ public class AddTextActivity extends AppCompatActivity {
         // Below API 23, permissions are granted at install time, so no runtime check is needed.
         if (Build.VERSION.SDK_INT < 23)
             return true;
+        // API 33 and later grant READ_MEDIA_IMAGES (asked for at start-up) in place of the pair.
+        if (Build.VERSION.SDK_INT >= 33)
+            return PermissionCheck.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
 
         int writePermissionCheck = PermissionCheck.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readPermissionCheck = PermissionCheck.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -328,17 +331,12 @@ public class AddTextActivity extends AppCompatActivity {
     public void requestStoragePermission(int REQUEST_STORAGE_PERMISSION) {
 
 
-        // A request goes out only when the system says a rationale should be shown. Write is
-        // checked before read, and at most one permission is asked for per call.
-        if (PermissionRequests.shouldShowRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionRequests.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    REQUEST_STORAGE_PERMISSION);
-        } else {
-            if (PermissionRequests.shouldShowRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                PermissionRequests.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
-                        REQUEST_STORAGE_PERMISSION);
-            }
-        }
+        // Asks for what hasStoragePermission checks: READ_MEDIA_IMAGES from API 33 on, else
+        // write and read storage together.
+        PermissionRequests.requestPermissions(this, Build.VERSION.SDK_INT >= 33
+                        ? new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}
+                        : new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE},
+                REQUEST_STORAGE_PERMISSION);
         return;
     }
 
@@ -347,16 +345,16 @@ public class AddTextActivity extends AppCompatActivity {
             // Any open dialog is closed first so that d only ever refers to the dialog on screen.
             closeDialog();
             AlertDialog.Builder builder = new AlertDialog.Builder(themes(this));
-            builder.n(ResString.enter_text_title);
-            builder.d(false);
+            builder.setTitle(ResString.enter_text_title);
+            builder.setCancelable(false);
             final EditText input = new EditText(this);
             input.setHint(ResString.enter_text_hint);
             // The field is pre-filled with the current text so the user edits it rather than
             // retyping it.
             input.setText(tv.getText().toString());
             input.setInputType(InputType.TYPE_CLASS_TEXT);
-            builder.p(input);
-            builder.j(ResString.ok,
+            builder.setView(input);
+            builder.setPositiveButton(ResString.ok,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             try {
@@ -375,7 +373,7 @@ public class AddTextActivity extends AppCompatActivity {
                         }
                     }
             );
-            builder.g(ResString.cancel,
+            builder.setNegativeButton(ResString.cancel,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             if (dialog != null) {
@@ -389,7 +387,7 @@ public class AddTextActivity extends AppCompatActivity {
                     }
             );
 
-            d = builder.a();
+            d = builder.create();
             d.show();
         } catch (Exception e) {
 
@@ -400,7 +398,7 @@ public class AddTextActivity extends AppCompatActivity {
         try {
             closeDialog();
             AlertDialog.Builder builder = new AlertDialog.Builder(themes(this));
-            builder.n(ResString.text_style_title);
+            builder.setTitle(ResString.text_style_title);
             // The list position is passed straight to setTypeface as the style. 0 to 3 map to
             // normal, bold, italic and bold italic, so the text_styles entries must stay in that
             // order. styleItem pre-checks the last choice.
@@ -441,7 +439,7 @@ public class AddTextActivity extends AppCompatActivity {
                     }
             );
 
-            d = builder.a();
+            d = builder.create();
             d.show();
         } catch (Exception e) {
 
@@ -511,7 +509,7 @@ public class AddTextActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_add_text);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadNativeAd();
 

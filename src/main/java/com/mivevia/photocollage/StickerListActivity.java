@@ -33,10 +33,10 @@ public class StickerListActivity extends AppCompatActivity implements AdapterVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.sticker_list);
-        r0()
-                .s(true);
-        r0()
-                .t(0.f);
+        getSupportActionBar()
+                .setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar()
+                .setElevation(0.f);
 
         setupGrid();
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.TextEditorFragment;
 import com.LayoutIds;
-import com.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.mivevia.photocollage.sticker.TextData;
 import com.IdRes;
 
@@ -28,7 +28,7 @@ public class TextStickerActivity extends AppCompatActivity {
 
     /**
      * Needs a focused view: with none, getCurrentFocus() returns null and this throws a
-     * NullPointerException, which onSave catches.
+     * NullPointerException, which onTextApplied catches.
      */
     public static void hideKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager)
@@ -49,7 +49,7 @@ public class TextStickerActivity extends AppCompatActivity {
         }
         fragmentHolder.show(host, containerId);
 
-        this.b().i(new BackPressCallback(true) {
+        this.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 TextStickerActivity.this.closeEditor();
@@ -69,12 +69,12 @@ public class TextStickerActivity extends AppCompatActivity {
         public void show(FragmentActivity activity, int containerId) {
             if (activity != null) {
                 libraryFragment = new TextEditorFragment();
-                libraryFragment.v1(new Bundle());
+                libraryFragment.setArguments(new Bundle());
                 // This tag is the one getListener looks up; the two strings must stay equal.
-                activity.g0()
-                        .n()
-                        .o(containerId, libraryFragment, "myTextLibFragmentTag")
-                        .g();
+                activity.getSupportFragmentManager()
+                        .beginTransaction()
+                        .replace(containerId, libraryFragment, "myTextLibFragmentTag")
+                        .commit();
                 libraryFragment.setEditorCallback(getListener(activity, containerId));
             }
         }
@@ -87,10 +87,10 @@ public class TextStickerActivity extends AppCompatActivity {
             if (activity == null) {
                 return null;
             }
-            FragmentManager fragmentManager = activity.g0();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // Only consulted when the field is unset; show() always sets it first.
             if (libraryFragment == null) {
-                libraryFragment = (TextEditorFragment) fragmentManager.h0("myTextLibFragmentTag");
+                libraryFragment = (TextEditorFragment) fragmentManager.findFragmentByTag("myTextLibFragmentTag");
             }
             if (listener == null) {
                 listener = new TextEditorFragment.EditorCallback() {
@@ -100,7 +100,7 @@ public class TextStickerActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSave(TextData imageTextData, final String bitmapImage) {
+                    public void onTextApplied(TextData imageTextData, final String bitmapImage) {
                         try {
                             // A failure here is logged and does not block returning the result.
                             hideKeyboard(TextStickerActivity.this);

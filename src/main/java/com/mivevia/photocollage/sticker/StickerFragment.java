@@ -41,7 +41,7 @@ import java.util.List;
 public class StickerFragment extends Fragment implements AdapterView.OnItemClickListener
 {
 	public static int defaultSelection;
-	public OnStickerSelectedListener listener = null;
+	public StickerListener listener = null;
 	public int backStackDepth = 0;
 	/**
 	 * Taken from the static defaultSelection once, when the fragment is constructed.
@@ -59,9 +59,16 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	public int selectedImage = 0;
 	public Activity activity;
 
-	public void setListener(OnStickerSelectedListener listener)
+	public void setStickerListener(StickerListener listener)
 	{
 		this.listener = listener;
+	}
+
+	public int stickerCount;
+
+	public void setStickerCount(int count)
+	{
+		this.stickerCount = count;
 	}
 
 	/**
@@ -78,7 +85,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 		return dir.getAbsolutePath() + File.separator;
 	}
 
-	public interface OnStickerSelectedListener
+	public interface StickerListener
 	{
 		public void onStickerSelected(String path);
 	}
@@ -88,25 +95,25 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	public StickerAdapter adapter;
 
 	/**
-	 * Removes the fragment only if backStackDepth is positive and j() is non-null when the
+	 * Removes the fragment only if backStackDepth is positive and getActivity() is non-null when the
 	 * runnable runs.
 	 */
 	public class RemoveFragmentRunnable implements Runnable
 	{
 		public void run()
 		{
-			if (backStackDepth > 0 && j() != null)
+			if (backStackDepth > 0 && getActivity() != null)
 			{
-				j().g0().n().l(self).g();
+				getActivity().getSupportFragmentManager().beginTransaction().remove(self).commit();
 			}
 		}
 	}
 
-	public void removeSelf()
+	public void closePanel()
 	{
-		if (j() != null)
+		if (getActivity() != null)
 		{
-			j().g0().n().l(self).g();
+			getActivity().getSupportFragmentManager().beginTransaction().remove(self).commit();
 		}
 	}
 
@@ -166,7 +173,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	 */
 	public final void setupFolderList()
 	{
-		adapter = new StickerAdapter(j(), thumbPaths);
+		adapter = new StickerAdapter(getActivity(), thumbPaths);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 		storeButton.setOnClickListener(new View.OnClickListener() {
@@ -280,7 +287,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	public StickerImageAdapter imageAdapter;
 	public final void setupGrid()
 	{
-		gridView = (GridView)U().findViewById(IdRes.stickerGrid);
+		gridView = (GridView)getView().findViewById(IdRes.stickerGrid);
 		imageAdapter = new StickerImageAdapter(context, imagePaths);
 		gridView.setAdapter(imageAdapter);
 		gridView.setOnItemClickListener(this);
@@ -298,9 +305,9 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	}
 
 	@Override
-	public void K0(Bundle savedInstanceState)
+	public void onSaveInstanceState(Bundle savedInstanceState)
 	{
-		super.K0(savedInstanceState);
+		super.onSaveInstanceState(savedInstanceState);
 
 	}
 
@@ -309,8 +316,8 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	{
 		View view = inflater.inflate(LayoutIds.stickerFragment, container, false);
 		storeButton = (LinearLayout) view.findViewById(IdRes.storeButton);
-		showAnimation = AnimationUtils.loadAnimation(j(), AnimIds.show);
-		hideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.hide);
+		showAnimation = AnimationUtils.loadAnimation(getActivity(), AnimIds.show);
+		hideAnimation = AnimationUtils.loadAnimation(getActivity(), AnimIds.hide);
 		showAnimation.setFillAfter(true);
 		hideAnimation.setFillAfter(true);
         recyclerView = (RecyclerView)view.findViewById(IdRes.folderList);
@@ -318,21 +325,22 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	}
 
 	@Override
-	public void i0(Bundle savedInstanceState)
+	public void onActivityCreated(Bundle savedInstanceState)
 	{
-		super.i0(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 
 		reloadFolders();
 		// If this folder does not exist, the grid starts empty.
 		loadFolder("Butterfly");
         setupFolderList();
+		adapter.selectedPosition = selectedFolderIndex = Math.max(0, thumbPaths.indexOf(getStickerDirectory(activity) + "Butterfly/thumb.png"));
 		setupGrid();
 	}
 
     /**
      * After the store returns, the folder list is rebuilt. The first thumb path containing the
      * returned "result" name has its folder loaded, the list refreshed, and its position passed to
-     * k1.
+     * scrollToPosition.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -346,7 +354,8 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
                         loadFolder(obj);
                         imageAdapter.notifyDataSetChanged();
                         adapter.updateImages(thumbPaths);
-                        recyclerView.k1(i);
+                        adapter.selectedPosition = selectedFolderIndex = i;
+                        recyclerView.scrollToPosition(i);
                         return;
                     }
                 }
@@ -355,23 +364,23 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
     }
 
 	@Override
-	public void v0()
+	public void onDestroyView()
 	{
-		super.v0();
+		super.onDestroyView();
 
 	}
 
 	@Override
-	public void L0()
+	public void onResume()
 	{
-		super.L0();
+		super.onResume();
 
 	}
 
 	@Override
-	public void y0(boolean isVisibleToUser)
+	public void onHiddenChanged(boolean isVisibleToUser)
 	{
-		super.y0(isVisibleToUser);
+		super.onHiddenChanged(isVisibleToUser);
 		// gridView stays null until setupGrid has run, so no refresh happens before then.
 		if (gridView != null)
 		{
@@ -388,7 +397,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	public void onAttach(Activity activity)
 	{
 		super.onAttach(activity);
-		this.context = j();
-		this.activity = j();
+		this.context = getActivity();
+		this.activity = getActivity();
 	}
 }

@@ -1,0 +1,40 @@
+package com.mivevia.photocollage.stickerview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * A sticker that shows an image, fitted inside its frame.
+ */
+public class StickerImageView extends StickerView
+{
+	private ImageView imageView;
+
+	public StickerImageView(Context context)
+	{
+		super(context);
+	}
+
+	@Override
+	protected View getMainView()
+	{
+		if (imageView == null)
+		{
+			imageView = new ImageView(getContext());
+			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		}
+		return imageView;
+	}
+
+	public void setImageResource(int resId)
+	{
+		imageView.setImageResource(resId);
+	}
+
+	public void setImageBitmap(Bitmap bitmap)
+	{
+		imageView.setImageBitmap(bitmap);
+	}
+}
