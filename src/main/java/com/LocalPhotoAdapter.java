@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mivevia.photocollage.photocollage.PhotoCollageActivity;
 import com.mivevia.photocollage.view.RoundedHorizontalProgressBar;
@@ -31,7 +33,7 @@ import java.util.List;
  * Adapter listing downloadable photo items; tapping one downloads it while a progress dialog is shown.
  */
 public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<PhotoItem> items;
+    public List<DownloadItem> items;
     public Activity activity;
     /**
      * These static fields are shared by every adapter instance. showDownloadDialog fills the
@@ -41,7 +43,7 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static RoundedHorizontalProgressBar progressBar;
     public static TextView progressText;
     public static StringBuilder pathBuilder;
-    public static PhotoItem selectedItem;
+    public static DownloadItem selectedItem;
     public int selectedPosition;
     /**
      * Clearing this flag makes the copy loop stop early. handleResult then treats the file as
@@ -60,7 +62,7 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public LocalPhotoAdapter(Activity activity, List<PhotoItem> items) {
+    public LocalPhotoAdapter(Activity activity, List<DownloadItem> items) {
         this.items = items;
         this.activity = activity;
     }
@@ -97,10 +99,7 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     // Binds an item and starts its download when it is tapped
     public void bindItem(ItemViewHolder holder, final int position) {
-        // selectedItem is static and changes on every bind, so the click handler sets it again for
-        // the tapped row.
-        selectedItem = this.items.get(position);
-        com.bumptech.glide.Glide.with(this.activity).load(selectedItem.getThumbnailUrl()).apply(new ImageLoadOptions().diskCacheStrategy(CacheStrategies.PRESET)).into(holder.thumbnail);
+        com.bumptech.glide.Glide.with(this.activity).load(this.items.get(position).getThumbnailUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.thumbnail);
         holder.titleView.setText(this.items.get(position).getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,9 +211,9 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     LocalPhotoAdapter.this.activity.finish();
                 } catch (Error e) {
                 }
-            } else if (new File(this.filePath).exists()) {
-                // When the file is incomplete, the partial file is removed and the flag and
-                // progress are reset for another attempt.
+            } else {
+                // When the file is missing or incomplete, any partial file is removed, the flag and
+                // progress are reset for another attempt, and the dialog is closed.
                 LocalPhotoAdapter.this.downloading = true;
                 progressBar.setProgress(0);
                 progressText.setText("0 %");

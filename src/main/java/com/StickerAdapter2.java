@@ -171,13 +171,11 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
             // length equals the expected size. Otherwise running is reset to true so the next
             // download can proceed.
             if (!file.exists() || !running || file.length() != selectedItem.getFileSize()) {
-                if (new File(filePath).exists()) {
                     running = true;
                     progressBar.setProgress(0);
                     progressText.setText("0 %");
                     new File(filePath).delete();
                     progressDialog.dismiss();
-                }
 
                 return;
             }
@@ -242,10 +240,7 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
     }
 
     public void bindItem(final ItemViewHolder viewHolder, final int position) {
-        // This is overwritten on every bind, so it holds the last bound row until a click resets
-        // it. handleResult and showProgressDialog read it.
-        StickerAdapter2.selectedItem = (DownloadItem) items.get(position);
-        Glide.with(activity).load(selectedItem.getThumbnailUrl()).into(viewHolder.thumbnail);
+        Glide.with(activity).load(((DownloadItem) items.get(position)).getThumbnailUrl()).into(viewHolder.thumbnail);
 
         DownloadItem item = (DownloadItem) items.get(position);
         viewHolder.title.setText(item.getName());

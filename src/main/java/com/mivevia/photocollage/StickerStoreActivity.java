@@ -15,7 +15,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.StickerAdapter2;
 import com.LayoutIds;
-import com.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.AppState;
 import com.DownloadItem;
 import com.ApiClient;
@@ -349,7 +349,7 @@ public class StickerStoreActivity extends AppCompatActivity {
         loadStickers();
         // The callback passed here calls finishStore rather than finish(), so the closed flag gets
         // set.
-        b().i(new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
 
             @Override
             public void handleOnBackPressed() {

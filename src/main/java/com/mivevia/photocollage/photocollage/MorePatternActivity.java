@@ -15,7 +15,7 @@ import com.LocalPhotoAdapter;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.LayoutIds;
-import com.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.AppState;
 import com.DownloadItem;
 import com.ApiClient;
@@ -81,7 +81,7 @@ public class MorePatternActivity extends AppCompatActivity{
         loadPatterns();
         // The callback is created enabled and sends system back presses through
         // finishWithResult(), so they set the same flag as the on-screen back button.
-        b().i(new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
 
@@ -139,7 +139,7 @@ public class MorePatternActivity extends AppCompatActivity{
                                     for (int i = 0; i <= dataArray.length() - 1; i++) {
                                         JSONObject jsonObject = dataArray.getJSONObject(i);
                                         DownloadItem patternItem = new DownloadItem(jsonObject.getString(MorePatternActivity.this.keyName), jsonObject.getString(MorePatternActivity.this.keyThumbnail), jsonObject.getString(MorePatternActivity.this.keyAssets), jsonObject.getInt(MorePatternActivity.this.keyAssetsSize));
-                                        File f = new File(PhotoCollageActivity.getPatternsDir(MorePatternActivity.this) + "/" + jsonObject.getString(MorePatternActivity.this.keyName));
+                                        File f = new File(PhotoCollageActivity.getBackgroundDir(MorePatternActivity.this) + "/" + jsonObject.getString(MorePatternActivity.this.keyName));
                                         if (!f.isDirectory()) {
                                             patternItem.setDownloaded(false);
                                             MorePatternActivity.this.patterns.add(patternItem);
@@ -206,7 +206,7 @@ public class MorePatternActivity extends AppCompatActivity{
                                     for (int i = 0; i <= dataArray.length() - 1; i++) {
                                         JSONObject stickers1 = dataArray.getJSONObject(i);
                                         DownloadItem patternItem = new DownloadItem(stickers1.getString(MorePatternActivity.this.keyName), stickers1.getString(MorePatternActivity.this.keyThumbnail), stickers1.getString(MorePatternActivity.this.keyAssets), stickers1.getInt(MorePatternActivity.this.keyAssetsSize));
-                                        File f = new File(PhotoCollageActivity.getPatternsDir(MorePatternActivity.this) + "/" + stickers1.getString(MorePatternActivity.this.keyName));
+                                        File f = new File(PhotoCollageActivity.getBackgroundDir(MorePatternActivity.this) + "/" + stickers1.getString(MorePatternActivity.this.keyName));
                                         if (!f.isDirectory()) {
                                             patternItem.setDownloaded(false);
                                             MorePatternActivity.this.patterns.add(patternItem);
@@ -288,7 +288,7 @@ public class MorePatternActivity extends AppCompatActivity{
                                     // name exists. For name "p12" the check is
                                     // "<patternsDir>/p12". A plain file with that name does not
                                     // count.
-                                    File f = new File(PhotoCollageActivity.getPatternsDir(MorePatternActivity.this) + "/" + stickers1.getString(MorePatternActivity.this.keyName));
+                                    File f = new File(PhotoCollageActivity.getBackgroundDir(MorePatternActivity.this) + "/" + stickers1.getString(MorePatternActivity.this.keyName));
                                     if (!f.isDirectory()) {
                                         // Every item that gets listed is marked as not downloaded.
                                         patternItem.setDownloaded(false);

@@ -1,0 +1,7 @@
+package com;
+
+import com.mivevia.photocollage.R;
+
+public final class DialogThemes {
+    public static final int downloadDialog = R.style.download_dialog;
+}

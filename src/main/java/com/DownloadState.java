@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Set when a background pattern pack has been downloaded and unpacked.
+ */
+public class DownloadState {
+    public static boolean downloadCompleted;
+}
