@@ -9,10 +9,11 @@ import android.net.NetworkInfo;
  */
 public class NetworkUtils {
     /**
-     * The pack-list address. It is a setting, not a fixed address: the system property
-     * "photocollage.packs.url" when given; tests point it at the loopback replacement.
+     * The sticker and pattern pack-list address. It is a setting, not a fixed address: the system
+     * property "photocollage.packs.url" when given, else the replacement server (stubs/) on loopback
+     * at its default port. Tests point it at the replacement they start.
      */
-    public static String apiUrl = System.getProperty("photocollage.packs.url");
+    public static String apiUrl = System.getProperty("photocollage.packs.url", "http://127.0.0.1:8765/packs");
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager =
