@@ -5,14 +5,24 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Network state checks.
+ * Network checks and the address of the pack list (sticker and pattern store).
  */
-public class NetworkUtils
-{
-	public static boolean isNetworkAvailable(Context context)
-	{
-		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-		return info != null && info.isConnected();
-	}
+public class NetworkUtils {
+    /**
+     * The sticker and pattern pack-list address. It is a setting, not a fixed address: the system
+     * property "photocollage.packs.url" when given, else the replacement server (stubs/) on loopback
+     * at its default port. Tests point it at the replacement they start.
+     */
+    public static String apiUrl = System.getProperty("photocollage.packs.url", "http://127.0.0.1:8765/packs");
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+    }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
 }

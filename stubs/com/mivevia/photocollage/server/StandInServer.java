@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
  *
  * Start: java -cp target/classes com.mivevia.photocollage.server.StandInServer [--port 8765]
  *        [--applist stubs/server-data/applist.json] [--files stubs/server-data/files]
+ *        [--packs stubs/server-data/packs]
  * Tests: new StandInServer(0).handle(AppListHandler.PATH, new AppListHandler(file)).start(), then
  * point the app's address setting at server.url(AppListHandler.PATH).
  */
@@ -66,6 +67,7 @@ public final class StandInServer {
     static void registerEndpoints(StandInServer server, Map<String, String> options) {
         server.handle(AppListHandler.PATH, new AppListHandler(path(options, "applist", "stubs/server-data/applist.json")));
         server.handle(FilesHandler.PATH, new FilesHandler(path(options, "files", "stubs/server-data/files")));
+        server.handle(PackHandler.PATH, new PackHandler(path(options, "packs", "stubs/server-data/packs")));
     }
 
     private static Path path(Map<String, String> options, String name, String fallback) {
