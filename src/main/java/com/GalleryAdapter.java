@@ -35,12 +35,12 @@ public class GalleryAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return ((GalleryFolder) GalleryActivity.folders.get(this.position)).getImages().size();
+        return ((PhotoFolder) GalleryActivity.folders.get(this.position)).getPhotos().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return ((GalleryFolder) GalleryActivity.folders.get(this.position)).getImages().get(position);
+        return ((PhotoFolder) GalleryActivity.folders.get(this.position)).getPhotos().get(position);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class GalleryAdapter extends BaseAdapter {
             holder.cardView.setRadius(10.0f);
         }
         try {
-            Glide.with((FragmentActivity) activity).load(((GalleryImage) ((GalleryFolder) GalleryActivity.folders.get(position)).getImages().get(index)).getPath()).into(holder.imageView);
+            Glide.with((FragmentActivity) activity).load(((PhotoItem) ((PhotoFolder) GalleryActivity.folders.get(position)).getPhotos().get(index)).getPath()).into(holder.imageView);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -27,16 +27,16 @@ import com.SelectedPhotosAdapter;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.SelectedPhoto;
-import com.Loader;
+import androidx.loader.content.Loader;
 import com.AdListener;
-import com.LoaderManager;
+import androidx.loader.app.LoaderManager;
 import com.PhotoFolder;
 import com.AdSettings;
 import com.GalleryAdapter;
 import com.AdRequest;
 import com.LayoutIds;
-import com.CursorLoader;
-import com.OnBackPressedCallback;
+import androidx.loader.content.CursorLoader;
+import androidx.activity.OnBackPressedCallback;
 import com.FolderGridAdapter;
 import com.PhotoItem;
 import com.AdSize;
@@ -90,7 +90,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
 
     private void setupToolbar() {
-        r0().v("Gallery");
+        getSupportActionBar().setTitle("Gallery");
         doneButton.setOnClickListener(this::onDoneClicked);
     }
 
@@ -211,7 +211,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             return;
         }
         try {
-            r0().v("Gallery");
+            getSupportActionBar().setTitle("Gallery");
             photoGrid.setVisibility(View.GONE);
             folderGrid.setVisibility(View.VISIBLE);
 
@@ -305,7 +305,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                 // relies on.
                 folderAdapter = new FolderGridAdapter(this, folders);
                 folderGrid.setNumColumns(3);
-                r0().v("Gallery");
+                getSupportActionBar().setTitle("Gallery");
                 folderGrid.setAdapter(folderAdapter);
                 folderGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -334,7 +334,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                                             GalleryActivity.selectedItems.add(new SelectedPhoto(position, pos, ((PhotoItem) ((PhotoFolder) GalleryActivity.this.folders.get(position)).getPhotos().get(pos)).getPath()));
                                             GalleryActivity.this.selectedCountText.setText("" + GalleryActivity.selectedItems.size());
                                             GalleryActivity.selectedAdapter.notifyDataSetChanged();
-                                            selectedRecycler.s1(GalleryActivity.selectedItems.size());
+                                            selectedRecycler.smoothScrollToPosition(GalleryActivity.selectedItems.size());
                                             return;
                                         }
                                         Toast.makeText(GalleryActivity.this, "Max 15 Images", 0).show();
@@ -344,7 +344,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                                 }
                             });
                             GalleryActivity.this.folderGrid.setVisibility(View.GONE);
-                            GalleryActivity.this.r0().v(file.getName());
+                            GalleryActivity.this.getSupportActionBar().setTitle(file.getName());
                             GalleryActivity.this.photoGrid.setAdapter(GalleryActivity.this.photoAdapter);
                             GalleryActivity.this.photoGrid.setVisibility(View.VISIBLE);
                         } catch (Exception e2) {
@@ -396,8 +396,8 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             // and margin 10, not with values left from an earlier collage.
             CollageConfig.newCollage = true;
             CollageConfig.collageScale = 1.0f;
-            CollageConfig.collageRatioX = 1.0f;
-            CollageConfig.collageRatioY = 1.0f;
+            CollageConfig.ratioWidth = 1.0f;
+            CollageConfig.ratioHeight = 1.0f;
             CollageConfig.collageMargin = 10;
 
             Intent intent = new Intent(GalleryActivity.this, PhotoCollageActivity.class);
@@ -502,8 +502,8 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_gallery);
         try {
-            r0().s(true);
-            r0().t(0.0f);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setElevation(0.0f);
 
 
             findViews();
@@ -536,9 +536,9 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
         // The callback is registered outside the try block, so back handling is set up even if the
         // setup above throws.
-        b().i(new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 GalleryActivity.this.showFolderList();
             }
         });
@@ -572,7 +572,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
     @Override
     public void onResume() {
         super.onResume();
-        LoaderManager.getInstance(this).d(0, null, this);
+        LoaderManager.getInstance(this).initLoader(0, null, this);
         if (adView != null) {
             adView.d();
         }
