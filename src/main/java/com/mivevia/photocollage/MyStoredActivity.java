@@ -213,8 +213,8 @@ public class MyStoredActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutIds.e);
-        r0().s(true);
-        r0().t(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0F);
         emptyView = (TextView) findViewById(ViewIds.W4);
         previewImage = (ImageView) findViewById(ViewIds.X0);
         // Stale paths from an earlier opening are dropped before the folder is read again.
@@ -242,7 +242,7 @@ public class MyStoredActivity extends AppCompatActivity {
         try {
             String path = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES).toString();
-            File wallpaperDirectory = new File(path + AppConstants.folderName);
+            File wallpaperDirectory = new File(path + "/" + AppConstants.folderName);
 
             // If the folder already exists, this is a no-op.
             wallpaperDirectory.mkdirs();

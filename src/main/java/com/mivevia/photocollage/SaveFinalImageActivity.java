@@ -33,11 +33,11 @@ import com.LayoutIds;
 import com.ResourceMenu;
 import com.mivevia.photocollage.nativead.TemplateView;
 import com.mivevia.photocollage.startcall.StartRealAppActivity;
-import com.ReviewManager;
-import com.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.NativeTemplateStyle;
 import com.IdRes;
-import com.Task;
+import com.google.android.gms.tasks.Task;
 import com.ResString;
 
 import java.io.File;
@@ -189,7 +189,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
                     e.printStackTrace();
                 }
                 Snackbar.make(imageView, "file Deleted", 0)
-                        .V();
+                        .show();
                 Intent intent = new Intent(this, MyStoredActivity.class);
                 // CLEAR_TOP returns to an existing MyStoredActivity and removes the activities
                 // above it, this one included.
@@ -198,7 +198,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
             } else {
                 System.out.println("file not Deleted :" + imagePath);
                 Snackbar.make(imageView, "file not Deleted :", 0)
-                        .V();
+                        .show();
             }
         }
     }
@@ -240,7 +240,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
                 iAttach.addCategory(Intent.CATEGORY_DEFAULT);
                 iAttach.putExtra(Intent.EXTRA_STREAM,
                         getImageContentUri(this, new File(imagePath)));
-                iAttach.setType("image/*");
+                iAttach.setDataAndType(getImageContentUri(this, new File(imagePath)), "image/*");
                 iAttach.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(iAttach, "Set as:"));
             } catch (Exception ex) {
@@ -255,10 +255,10 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.save_final_image);
-        r0()
-                .s(true);
-        r0()
-                .t(0.f);
+        getSupportActionBar()
+                .setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar()
+                .setElevation(0.f);
 
         Intent i = getIntent();
         // The caller must supply "_url". Without it, the replace below throws and onCreate fails.
@@ -396,8 +396,8 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
         reviewManager = ReviewManagerFactory.create(this);
         Task<ReviewInfo> request = reviewManager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
-            if(task.m()){
-                ReviewInfo reviewInfo = task.j();
+            if(task.isSuccessful()){
+                ReviewInfo reviewInfo = task.getResult();
                 Task<Void> m = reviewManager.launchReviewFlow(this, reviewInfo);
                 m.addOnCompleteListener(result -> onReviewFlowComplete(result));
             }
