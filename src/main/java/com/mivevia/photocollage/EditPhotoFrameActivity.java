@@ -36,7 +36,7 @@ import com.AdSettings;
 import com.AdSize;
 import com.AppConstants;
 import com.AppState2;
-import com.Crop;
+import com.soundcloud.android.crop.Crop;
 import com.ImageTouchListener;
 import com.InterstitialManager;
 import com.LoadAdError;
@@ -494,7 +494,7 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
                 currentSticker.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        currentSticker.setControlItemsHidden(false);
+                        ((StickerImageView) view).setControlItemsHidden(false);
                     }
                 });
                 photoContainer.addView(currentSticker);
@@ -528,7 +528,7 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
                     currentSticker.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            currentSticker.setControlItemsHidden(false);
+                            ((StickerImageView) view).setControlItemsHidden(false);
                         }
                     });
                     photoContainer.addView(currentSticker);
@@ -615,11 +615,11 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
             fontPanel.setVisibility(View.GONE);
             shadowPanel.setVisibility(View.GONE);
 
-            // Parity decides the state. The first tap (count 1) shows the unmirrored bitmap and
-            // count 2 shows the mirrored one. Each even tap builds a new mirrored bitmap from
+            // Parity decides the state. Odd counts (the first tap) show the mirrored bitmap and
+            // even counts the original. Each odd tap builds a new mirrored bitmap from
             // currentBitmap.
             flipCount++;
-            if (flipCount % 2 == 0) {
+            if (flipCount % 2 == 1) {
                 photoView.setImageBitmap(mirrorBitmap(AppState2.currentBitmap, 2));
             } else {
                 photoView.setImageBitmap(AppState2.currentBitmap);

@@ -64,7 +64,7 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
         super.onCreate(state);
         this.setContentView(LayoutIds.A);
 
-        this.r0().t(0.0F);
+        this.getSupportActionBar().setElevation(0.0F);
         RelativeLayout adContainer = (RelativeLayout) findViewById(ViewIds.b);
 
         // With ads off, the container is hidden so no empty banner strip stays on screen.
@@ -119,7 +119,7 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
 
         this.initGrid();
         this.gridView = (GridView)this.findViewById(ViewIds.H0);
-        this.r0().s(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
         Intent returnIntent = new Intent();
         // The id is written to shared state and also returned in the "Frame" extra. The Integer
         // cast holds because the list only ever gets boxed ints.
-        AppState2.selectedFrameId = (Integer) this.frameIds.get(position);
+        AppState2.selectedResId = (Integer) this.frameIds.get(position);
         returnIntent.putExtra("Frame", (Serializable)this.frameIds.get(position));
         // -1 is RESULT_OK.
         this.setResult(-1, returnIntent);
