@@ -18,4 +18,9 @@ public class AppState2 {
     public static String toFilePath(Context context, Uri uri) {
         return uri.getPath();
     }
+
+    /** Whether screens show banners; the same answer as the ad settings give. */
+    public static boolean isAdEnabled(Context context) {
+        return AdSettings.getInstance(context).shouldShowAds();
+    }
 }
