@@ -2601,7 +2601,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 
     public class StickerManager {
         public StickerFragment stickerFragment;
-        public StickerFragment.OnStickerSelectedListener stickerListener;
+        public StickerFragment.StickerListener stickerListener;
 
         public void show(FragmentActivity activity, ViewGroup group, int containerId) {
             if (activity != null && group != null) {
@@ -2613,19 +2613,21 @@ public class PhotoCollageActivity extends FragmentActivity {
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.add(containerId, stickerFragment, "myStickerFragmentTag");
                     transaction.commit();
-                    stickerFragment.setListener(getStickerListener(activity, group));
+                    stickerFragment.setStickerListener(getStickerListener(activity, group));
                 } else {
                     activity.getSupportFragmentManager().beginTransaction().show(stickerFragment).commit();
                 }
+                // The current sticker count goes to the fragment each time it is shown.
+                stickerFragment.setStickerCount(countStickers(group));
             }
         }
 
-        public StickerFragment.OnStickerSelectedListener getStickerListener(FragmentActivity activity, ViewGroup group) {
+        public StickerFragment.StickerListener getStickerListener(FragmentActivity activity, ViewGroup group) {
             if (activity != null && group != null) {
                 if (stickerListener == null) {
                     // One listener is made and reused. It is null when the activity or group is
                     // null.
-                    stickerListener = new StickerFragment.OnStickerSelectedListener() {
+                    stickerListener = new StickerFragment.StickerListener() {
                         @Override
                         public void onStickerSelected(String path) {
                             PhotoCollageActivity.this.addSticker(path);
@@ -2661,7 +2663,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                     // A restored fragment starts hidden and needs its listener again after
                     // recreation.
                     manager.beginTransaction().hide(stickerFragment).commit();
-                    stickerFragment.setListener(getStickerListener(activity, group));
+                    stickerFragment.setStickerListener(getStickerListener(activity, group));
                 }
             }
         }
@@ -2671,7 +2673,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             // Returning true tells the back handler that the press was used to close the sticker
             // panel.
             if (fragment != null && fragment.isVisible()) {
-                stickerFragment.removeSelf();
+                stickerFragment.closePanel();
                 editorOverlay.setVisibility(View.GONE);
                 return true;
             }
