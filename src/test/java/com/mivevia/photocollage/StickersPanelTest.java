@@ -54,7 +54,7 @@ public class StickersPanelTest {
         unpack(activity, "Butterfly");
         unpack(activity, "Doll");
         StickerFragment fragment = new StickerFragment();
-        fragment.setStickerListener(picked::add);
+        fragment.setListener(picked::add);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "myStickerFragmentTag").commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return fragment;

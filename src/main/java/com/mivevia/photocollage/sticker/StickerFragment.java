@@ -41,7 +41,7 @@ import java.util.List;
 public class StickerFragment extends Fragment implements AdapterView.OnItemClickListener
 {
 	public static int defaultSelection;
-	public StickerListener listener = null;
+	public OnStickerSelectedListener listener = null;
 	public int backStackDepth = 0;
 	/**
 	 * Taken from the static defaultSelection once, when the fragment is constructed.
@@ -59,16 +59,9 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	public int selectedImage = 0;
 	public Activity activity;
 
-	public void setStickerListener(StickerListener listener)
+	public void setListener(OnStickerSelectedListener listener)
 	{
 		this.listener = listener;
-	}
-
-	public int stickerCount;
-
-	public void setStickerCount(int count)
-	{
-		this.stickerCount = count;
 	}
 
 	/**
@@ -85,7 +78,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 		return dir.getAbsolutePath() + File.separator;
 	}
 
-	public interface StickerListener
+	public interface OnStickerSelectedListener
 	{
 		public void onStickerSelected(String path);
 	}
@@ -109,7 +102,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 		}
 	}
 
-	public void closePanel()
+	public void removeSelf()
 	{
 		if (getActivity() != null)
 		{
