@@ -63,7 +63,7 @@ public final class StandInServer {
      * Every endpoint of the replacement. Another replacement (e.g. the sticker and pattern pack
      * lists) adds its own line here: server.handle("/its/path", new ItsHandler(options.get(...))).
      */
-    static void registerEndpoints(StandInServer server, Map<String, String> options) {
+    public static void registerEndpoints(StandInServer server, Map<String, String> options) {
         server.handle(AppListHandler.PATH, new AppListHandler(path(options, "applist", "stubs/server-data/applist.json")));
         server.handle(FilesHandler.PATH, new FilesHandler(path(options, "files", "stubs/server-data/files")));
     }
