@@ -777,7 +777,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         });
     }
 
-    public static void clearFilterCache() {}
+    public static void emptyHook() {}
 
     // Shifts every color channel of a copy of the bitmap by the given offset.
     public static Bitmap adjustBrightness(Bitmap bitmap, float offset) {
@@ -2601,7 +2601,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 
     public class StickerManager {
         public StickerFragment stickerFragment;
-        public StickerFragment.StickerListener stickerListener;
+        public StickerFragment.OnStickerSelectedListener stickerListener;
 
         public void show(FragmentActivity activity, ViewGroup group, int containerId) {
             if (activity != null && group != null) {
@@ -2613,21 +2613,19 @@ public class PhotoCollageActivity extends FragmentActivity {
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.add(containerId, stickerFragment, "myStickerFragmentTag");
                     transaction.commit();
-                    stickerFragment.setStickerListener(getStickerListener(activity, group));
+                    stickerFragment.setListener(getStickerListener(activity, group));
                 } else {
                     activity.getSupportFragmentManager().beginTransaction().show(stickerFragment).commit();
                 }
-                // The current sticker count goes to the fragment each time it is shown.
-                stickerFragment.setStickerCount(countStickers(group));
             }
         }
 
-        public StickerFragment.StickerListener getStickerListener(FragmentActivity activity, ViewGroup group) {
+        public StickerFragment.OnStickerSelectedListener getStickerListener(FragmentActivity activity, ViewGroup group) {
             if (activity != null && group != null) {
                 if (stickerListener == null) {
                     // One listener is made and reused. It is null when the activity or group is
                     // null.
-                    stickerListener = new StickerFragment.StickerListener() {
+                    stickerListener = new StickerFragment.OnStickerSelectedListener() {
                         @Override
                         public void onStickerSelected(String path) {
                             PhotoCollageActivity.this.addSticker(path);
@@ -2663,7 +2661,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                     // A restored fragment starts hidden and needs its listener again after
                     // recreation.
                     manager.beginTransaction().hide(stickerFragment).commit();
-                    stickerFragment.setStickerListener(getStickerListener(activity, group));
+                    stickerFragment.setListener(getStickerListener(activity, group));
                 }
             }
         }
@@ -2673,7 +2671,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             // Returning true tells the back handler that the press was used to close the sticker
             // panel.
             if (fragment != null && fragment.isVisible()) {
-                stickerFragment.closePanel();
+                stickerFragment.removeSelf();
                 editorOverlay.setVisibility(View.GONE);
                 return true;
             }
