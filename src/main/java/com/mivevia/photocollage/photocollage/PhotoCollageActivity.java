@@ -777,7 +777,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         });
     }
 
-    public static void emptyHook() {}
+    public static void clearFilterCache() {}
 
     // Shifts every color channel of a copy of the bitmap by the given offset.
     public static Bitmap adjustBrightness(Bitmap bitmap, float offset) {
