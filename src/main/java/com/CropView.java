@@ -13,6 +13,8 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.mivevia.photocollage.R;
+
 /**
  * Custom view for interactive image cropping.
  *

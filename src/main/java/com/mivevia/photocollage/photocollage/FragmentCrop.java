@@ -44,7 +44,7 @@ public class FragmentCrop extends Fragment {
     public CropListener cropListener;
 
     /**
-     * Set to true only in L0. Until then, confirm and cancel clicks never reach cropListener.
+     * Set to true only in onResume. Until then, confirm and cancel clicks never reach cropListener.
      */
     public boolean ready = false;
 
@@ -165,7 +165,7 @@ public class FragmentCrop extends Fragment {
 
 
     /**
-     * Must be called before onCreateView or L0, since the bitmap is only handed to CropView when
+     * Must be called before onCreateView or onResume, since the bitmap is only handed to CropView when
      * CropView is constructed.
      */
     public void setSourceBitmap(Bitmap sourceBitmap) {
@@ -178,8 +178,8 @@ public class FragmentCrop extends Fragment {
 
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
 
         // Reset here, so it stays false until confirm or cancel is pressed.
         AppState.cropHandled = false;
@@ -191,30 +191,32 @@ public class FragmentCrop extends Fragment {
 
         ready = true;
 
-        // This replaces any CropView made in onCreateView. The height is the screen height minus
-        // 200 px, e.g. 1920 gives 1720.
+        // The first resume replaces the CropView made in onCreateView; later ones keep the one shown.
+        // The height is the screen height minus 200 px, e.g. 1920 gives 1720.
+        if (cropView.getParent() == null) {
         cropView = new CropView(context, imagePath, getResources().getDisplayMetrics().widthPixels,
                 getResources().getDisplayMetrics().heightPixels - 200, sourceBitmap, 1);
 
 
-        // The view returned by U() must contain IdRes.cropContainer.
-        RelativeLayout relativeLayout = U().findViewById(IdRes.cropContainer);
+        // The view returned by getView() must contain IdRes.cropContainer.
+        RelativeLayout relativeLayout = getView().findViewById(IdRes.cropContainer);
 
         relativeLayout.addView(cropView);
+        }
     }
 
 
-    @Override public void i0(Bundle icicle) {
+    @Override public void onActivityCreated(Bundle icicle) {
 
-        super.i0(icicle);
+        super.onActivityCreated(icicle);
     }
 
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.context = j();
-        this.activity = j();
+        this.context = getActivity();
+        this.activity = getActivity();
 
 
 
@@ -225,7 +227,7 @@ public class FragmentCrop extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        A1(true);
+        setHasOptionsMenu(true);
 
         View layout = null;
 

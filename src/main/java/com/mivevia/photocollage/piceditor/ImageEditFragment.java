@@ -17,8 +17,6 @@ import com.IdRes;
 import com.LayoutIds;
 import com.mivevia.photocollage.photocollage.PhotoCollageActivity;
 
-import java.lang.reflect.Field;
-
 /**
  * Shows the child ImageEffectFragment's latest output in previewView and reports Apply or Cancel
  * through callback. callback must be set before either button is used.
@@ -72,7 +70,7 @@ public class ImageEditFragment extends Fragment {
 
             // The filter cache is cleared before the effect fragment is reset and before the
             // caller hears about the cancel.
-            PhotoCollageActivity.clearFilterCache();
+            PhotoCollageActivity.emptyHook();
 
             effectFragment.resetAndSync();
 
@@ -98,10 +96,10 @@ public class ImageEditFragment extends Fragment {
             // copy of the effect fragment's current parameter
             ImageParameter param =
                     new ImageParameter(
-                            effectFragment.currentParameter
+                            effectFragment.currentParams
                     );
 
-            // Runs only after the copy, so whatever it does to currentParameter cannot reach the
+            // Runs only after the copy, so whatever it does to currentParams cannot reach the
             // parameter passed to onApply.
             effectFragment.resetAndSync();
 
@@ -119,32 +117,32 @@ public class ImageEditFragment extends Fragment {
       if (effectFragment == null) {
 
          // Find existing fragment
-         effectFragment = (ImageEffectFragment) o()
-                 .h0("MY_FRAGMENT");
+         effectFragment = (ImageEffectFragment) getChildFragmentManager()
+                 .findFragmentByTag("MY_FRAGMENT");
 
          // create mới
          if (effectFragment == null) {
 
             effectFragment = new ImageEffectFragment();
 
-            effectFragment.v1(n());
+            effectFragment.setArguments(getArguments());
 
             // The same tag is used for the lookup above. Changing one without the other would let
             // a second effect fragment be added.
-            o()
-                    .n()
-                    .b(
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .add(
                             IdRes.effectContainer,
                             effectFragment,
                             "MY_FRAGMENT"
                     )
-                    .f();
+                    .commit();
          }
 
-         o()
-                 .n()
-                 .q(effectFragment)
-                 .f();
+         getChildFragmentManager()
+                 .beginTransaction()
+                 .show(effectFragment)
+                 .commit();
 
          // nhận filter result
          effectFragment.setOnResultListener(
@@ -188,12 +186,12 @@ public class ImageEditFragment extends Fragment {
    public boolean hidePanelIfShown() {
 
       // clear cache
-      PhotoCollageActivity.clearFilterCache();
+      PhotoCollageActivity.emptyHook();
 
       boolean hidden = false;
 
       if (effectFragment != null &&
-              effectFragment.g0()) {
+              effectFragment.isVisible()) {
 
          hidden = effectFragment.onBackPressed();
       }
@@ -222,14 +220,14 @@ public class ImageEditFragment extends Fragment {
       }
 
       // A matching instance id calls setSourceBitmap. A different id, a null param or a null
-      // currentParameter calls setSourceAndRecycle. A null param replaces only the source.
+      // currentParams calls setSourceAndRecycle. A null param replaces only the source.
       if (effectFragment != null) {
 
          // same parameter instance id
          if (param != null &&
-                 effectFragment.currentParameter != null &&
+                 effectFragment.currentParams != null &&
                  param.getInstanceId() ==
-                         effectFragment.currentParameter
+                         effectFragment.currentParams
                                  .instanceId) {
 
             effectFragment.setSourceBitmap(source);
@@ -251,8 +249,8 @@ public class ImageEditFragment extends Fragment {
    }
 
    @Override
-   public void i0(Bundle savedInstanceState) {
-      super.i0(savedInstanceState);
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
 
       // Shows whatever restoreEffectState stored. previewView must already exist when this runs.
       previewView.setImageBitmap(sourceBitmap);
@@ -261,8 +259,8 @@ public class ImageEditFragment extends Fragment {
    @Override
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      context = j();
-      hostActivity = j();
+      context = getActivity();
+      hostActivity = getActivity();
    }
 
    @Override
@@ -280,22 +278,12 @@ public class ImageEditFragment extends Fragment {
    }
 
    @Override
-   public void w0() {
-      super.w0();
-      try {
-         // A missing or inaccessible field is rethrown unchecked instead of being ignored.
-         Field childFragmentManager = Fragment.class.getDeclaredField("E");
-         childFragmentManager.setAccessible(true);
-         childFragmentManager.set(this, null);
-      } catch (NoSuchFieldException e) {
-         throw new RuntimeException(e);
-      } catch (IllegalAccessException e) {
-         throw new RuntimeException(e);
-      }
+   public void onDetach() {
+      super.onDetach();
    }
 
    @Override
-   public void K0(Bundle outState) {
+   public void onSaveInstanceState(Bundle outState) {
 
    }
 
@@ -310,7 +298,7 @@ public class ImageEditFragment extends Fragment {
                callback.onCancel();
             } else {
                ImageParameter imageParameter = new ImageParameter(this.effectFragment
-                       .currentParameter
+                       .currentParams
                );
                effectFragment.resetAndSync();
                callback.onApply(
@@ -322,7 +310,7 @@ public class ImageEditFragment extends Fragment {
       } else if (view.getId() == IdRes.cancelButton) {
 
 
-         PhotoCollageActivity.clearFilterCache();
+         PhotoCollageActivity.emptyHook();
 
 
          effectFragment.resetAndSync();
@@ -331,7 +319,7 @@ public class ImageEditFragment extends Fragment {
          // Looked up here as well, so this handler does not depend on findViews having set
          // effectPanel.
          if (this.effectPanel == null) {
-            this.effectPanel = this.U().findViewById(
+            this.effectPanel = this.getView().findViewById(
                     IdRes.effectPanel
             );
          }

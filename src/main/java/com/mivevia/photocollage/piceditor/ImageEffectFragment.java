@@ -43,25 +43,25 @@ import com.DimenRes;
 import com.DrawableRes;
 import com.EffectAssets;
 import com.FilterPresets;
-import com.GpuChannelScaleFilter;
-import com.GpuPreset11Filter;
-import com.GpuPreset12Filter;
-import com.GpuPreset13Filter;
-import com.GpuPreset14Filter;
-import com.GpuPreset15Filter;
-import com.GpuPreset16Filter;
-import com.GpuPreset1Filter;
-import com.GpuPreset2Filter;
-import com.GpuPreset3Filter;
-import com.GpuPreset4Filter;
-import com.GpuPreset5Filter;
-import com.GpuPreset6Filter;
-import com.GpuPreset7Filter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
 import com.IdRes;
 import com.LayoutIds;
 import com.PhotoFilters;
 import com.ResString;
-import com.mivevia.photocollage.piceditor.VisibilityListener;
+import com.mivevia.photocollage.piceditor.ImageEditFragment.VisibilityListener;
 import com.mivevia.photocollage.piceditor.photoeffectparam.HdrLightHelper;
 import com.mivevia.photocollage.piceditor.tilteffectparam.TiltContext;
 import com.mivevia.photocollage.piceditor.tilteffectparam.TiltController;
@@ -202,7 +202,33 @@ public class ImageEffectFragment extends Fragment {
         return result;
     }
 
-    public static native void calculateAutoParameters(Bitmap bitmap, float[] fArr);
+    /**
+     * Analyses bitmap for Auto and fills fArr: [0] how far the mean brightness is below mid grey
+     * (0 to 1), [1] how far the picture is from neutral grey, [2] the blue share against red plus
+     * blue (0.5 neutral) and [3] the mean level against mid grey (1 neutral). Each stays above 0.
+     */
+    public static void calculateAutoParameters(Bitmap bitmap, float[] fArr) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        double red = 0, green = 0, blue = 0;
+        for (int pixel : pixels) {
+            red += Color.red(pixel);
+            green += Color.green(pixel);
+            blue += Color.blue(pixel);
+        }
+        double count = Math.max(1, pixels.length);
+        red /= count;
+        green /= count;
+        blue /= count;
+        double mean = (red + green + blue) / 3.0d;
+        double spread = Math.max(Math.abs(red - mean), Math.max(Math.abs(green - mean), Math.abs(blue - mean)));
+        fArr[0] = (float) Math.max(0.01d, (128.0d - mean) / 128.0d);
+        fArr[1] = (float) Math.max(0.01d, spread / 64.0d);
+        fArr[2] = (float) Math.max(0.01d, (blue + 1.0d) / (red + blue + 2.0d));
+        fArr[3] = (float) Math.max(0.01d, (mean + 1.0d) / 128.0d);
+    }
 
     public static void commitFromFragment(ImageEffectFragment fragment) {
         fragment.commitParameters();
@@ -272,54 +298,54 @@ public class ImageEffectFragment extends Fragment {
     public static void applyGpuFilter(int filterType) {
         switch (filterType) {
             case 1:
-                gpuImage.setFilter(new GpuPreset1Filter(scaleFactor));
+                gpuImage.setFilter(new GPUImageContrastFilter(scaleFactor));
                 return;
             case 2:
-                gpuImage.setFilter(new GpuPreset2Filter());
+                gpuImage.setFilter(new GPUImageSketchFilter());
                 return;
             case 3:
-                gpuImage.setFilter(new GpuPreset3Filter());
+                gpuImage.setFilter(new GPUImageToonFilter());
                 return;
             case 4:
-                gpuImage.setFilter(new GpuPreset4Filter(scaleFactor / 4.0f));
+                gpuImage.setFilter(new GPUImageSepiaToneFilter(scaleFactor / 4.0f));
                 return;
             case 5:
-                gpuImage.setFilter(new GpuPreset5Filter(10.0f * scaleFactor));
+                gpuImage.setFilter(new GPUImageHueFilter(10.0f * scaleFactor));
                 return;
             case 6:
-                gpuImage.setFilter(new GpuPreset6Filter(new PointF(scaleFactor / 4.0f, scaleFactor / 4.0f), new float[]{0.3f, 0.0f, 0.0f}, 0.1f, 0.7f));
+                gpuImage.setFilter(new GPUImageVignetteFilter(new PointF(scaleFactor / 4.0f, scaleFactor / 4.0f), new float[]{0.3f, 0.0f, 0.0f}, 0.1f, 0.7f));
                 return;
             case 7:
-                gpuImage.setFilter(new GpuPreset7Filter());
+                gpuImage.setFilter(new GPUImageCrosshatchFilter());
                 return;
             // Types 8, 9 and 10 each raise one of the three constructor factors to 1.2 and keep
             // the other two at 1.0.
             case 8:
-                gpuImage.setFilter(new GpuChannelScaleFilter(1.2f, 1.0f, 1.0f));
+                gpuImage.setFilter(new GPUImageRGBFilter(1.2f, 1.0f, 1.0f));
                 return;
             case 9:
-                gpuImage.setFilter(new GpuChannelScaleFilter(1.0f, 1.2f, 1.0f));
+                gpuImage.setFilter(new GPUImageRGBFilter(1.0f, 1.2f, 1.0f));
                 return;
             case 10:
-                gpuImage.setFilter(new GpuChannelScaleFilter(1.0f, 1.0f, 1.2f));
+                gpuImage.setFilter(new GPUImageRGBFilter(1.0f, 1.0f, 1.2f));
                 return;
             case 11:
-                gpuImage.setFilter(new GpuPreset11Filter());
+                gpuImage.setFilter(new GPUImageHalftoneFilter());
                 return;
             case 12:
-                gpuImage.setFilter(new GpuPreset12Filter());
+                gpuImage.setFilter(new GPUImageCGAColorspaceFilter());
                 return;
             case 13:
-                gpuImage.setFilter(new GpuPreset13Filter());
+                gpuImage.setFilter(new GPUImagePosterizeFilter());
                 return;
             case 14:
-                gpuImage.setFilter(new GpuPreset14Filter());
+                gpuImage.setFilter(new GPUImageMonochromeFilter());
                 return;
             case 15:
-                gpuImage.setFilter(new GpuPreset15Filter());
+                gpuImage.setFilter(new GPUImageFalseColorFilter());
                 return;
             case 16:
-                gpuImage.setFilter(new GpuPreset16Filter());
+                gpuImage.setFilter(new GPUImageHazeFilter());
                 return;
             default:
                 return;
@@ -349,7 +375,7 @@ public class ImageEffectFragment extends Fragment {
     /**
      * Applies effect number effectIndex to target in place, drawing each result back over it, so
      * target must be mutable. Recreates the static gpuImage on every call. The FilterPresets
-     * branches read the static activity field, which this method does not set; onAttach, i0 or
+     * branches read the static activity field, which this method does not set; onAttach, onActivityCreated or
      * renderEffect must have set it first.
      */
     public static void applyEffectIndex(Context context, int effectIndex, Bitmap target, boolean highQuality, boolean useDarkTexture, boolean lowQuality) {
@@ -742,7 +768,7 @@ public class ImageEffectFragment extends Fragment {
             return FilterPresets.preset36(activity).apply(target.copy(Bitmap.Config.ARGB_8888, true));
         }
         if (index2 == 37) {
-            return FilterPresets.preset42(activity).apply(target.copy(Bitmap.Config.ARGB_8888, true));
+            return FilterPresets.preset37(activity).apply(target.copy(Bitmap.Config.ARGB_8888, true));
         }
         if (index2 == 38) {
             return FilterPresets.preset38(activity).apply(target.copy(Bitmap.Config.ARGB_8888, true));
@@ -814,7 +840,7 @@ public class ImageEffectFragment extends Fragment {
             return applyGrayMix(target.copy(Bitmap.Config.ARGB_8888, true), 15, 10.0d, 5.0d, 0.0d);
         }
         if (index2 == 61) {
-            return applyGrayMix(target.copy(Bitmap.Config.ARGB_8888, true), 5, 10.0d, 5.0d, 15.0d);
+            return tintBitmap(target.copy(Bitmap.Config.ARGB_8888, true), Color.parseColor("#8032194b"));
         }
         return null;
     }
@@ -1126,7 +1152,7 @@ public class ImageEffectFragment extends Fragment {
 
     /**
      * Wires the toolbar buttons. These handlers repeat the matching branches of handleViewClick,
-     * but take no savedParams snapshot first.
+     * and the ones that open a panel take its savedParams snapshot first.
      */
     public final void bindClickListeners(View root) {
         fxButton.setOnClickListener(new View.OnClickListener() {
@@ -1135,6 +1161,7 @@ public class ImageEffectFragment extends Fragment {
                 System.out.println("DD--->>  button_fx");
                 effectRecyclerView.setVisibility(8);
                 effectPanelOpen = false;
+                savedParams.copyFrom(currentParams);
                 ImageEffectFragment fragment = ImageEffectFragment.this;
                 fragment.switchPanel(0);
             }
@@ -1146,11 +1173,12 @@ public class ImageEffectFragment extends Fragment {
                 // effectPanelOpen reaches applyEffectIndex as lowQuality, so while it is true
                 // every non-zero effect index is shifted by 20.
                 effectPanelOpen = true;
+                savedParams.copyFrom(currentParams);
                 ImageEffectFragment.commitFromFragment(ImageEffectFragment.this);
                 ImageEffectFragment.getPanelSwitcher(ImageEffectFragment.this).setDisplayedChild(1);
                 effectRecyclerView.setVisibility(0);
-                effectRecyclerView.s1(0);
-                effectRecyclerView.k1(0);
+                effectRecyclerView.smoothScrollToPosition(0);
+                effectRecyclerView.scrollToPosition(0);
             }
         });
         adjustButton.setOnClickListener(new View.OnClickListener() {
@@ -1158,6 +1186,7 @@ public class ImageEffectFragment extends Fragment {
             public void onClick(View view) {
                 effectRecyclerView.setVisibility(8);
                 effectPanelOpen = false;
+                savedParams.copyFrom(currentParams);
                 ImageEffectFragment fragment = ImageEffectFragment.this;
                 fragment.switchPanel(3);
             }
@@ -1166,8 +1195,9 @@ public class ImageEffectFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 effectRecyclerView.setVisibility(8);
+                savedParams.copyFrom(currentParams);
                 ImageEffectFragment.commitFromFragment(ImageEffectFragment.this);
-                final FragmentManager manager = o();
+                final FragmentManager manager = getChildFragmentManager();
                 // One tilt fragment is kept under the tag "my_tilt_fragment"; it is created on the
                 // first press and reused afterwards.
                 tiltFragment = (TiltEffectFragment) manager.findFragmentByTag("my_tilt_fragment");
@@ -1194,8 +1224,8 @@ public class ImageEffectFragment extends Fragment {
                             // the previous one.
                             currentParams.tiltContext = tiltContext;
                             FragmentTransaction transaction = manager.beginTransaction();
-                            transaction.m(tiltFragment);
-                            transaction.f();
+                            transaction.remove(tiltFragment);
+                            transaction.commit();
                             renderPreview();
                         }
 
@@ -1210,8 +1240,8 @@ public class ImageEffectFragment extends Fragment {
                     });
                     FragmentTransaction transaction = manager.beginTransaction();
                     int i = IdRes.tilt_fragment_container;
-                    transaction.b(i, tiltFragment, "my_tilt_fragment");
-                    transaction.f();
+                    transaction.add(i, tiltFragment, "my_tilt_fragment");
+                    transaction.commit();
                 } else {
                     if (previewBitmap == null) {
                         ensurePreviewBitmap();
@@ -1223,9 +1253,9 @@ public class ImageEffectFragment extends Fragment {
                     if (tiltFragment.maskBitmap == null) {
                         tiltFragment.maskBitmap = previewBitmap;
                     }
-                    FragmentTransaction transaction = o().beginTransaction();
-                    transaction.q(tiltFragment);
-                    transaction.f();
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                    transaction.show(tiltFragment);
+                    transaction.commit();
                 }
             }
         });
@@ -1275,9 +1305,9 @@ public class ImageEffectFragment extends Fragment {
     }
 
     public void removeTiltFragment() {
-        FragmentTransaction transaction = o().beginTransaction();
-        transaction.m(tiltFragment);
-        transaction.f();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.remove(tiltFragment);
+        transaction.commit();
     }
 
     /**
@@ -1319,8 +1349,8 @@ public class ImageEffectFragment extends Fragment {
             commitParameters();
             panelSwitcher.setDisplayedChild(1);
             effectRecyclerView.setVisibility(0);
-            effectRecyclerView.s1(0);
-            effectRecyclerView.k1(0);
+            effectRecyclerView.smoothScrollToPosition(0);
+            effectRecyclerView.scrollToPosition(0);
         } else if (viewId == IdRes.button_second_panel) {
             effectRecyclerView.setVisibility(8);
             effectPanelOpen = false;
@@ -1388,7 +1418,7 @@ public class ImageEffectFragment extends Fragment {
             effectRecyclerView.setVisibility(8);
             commitParameters();
             panelSwitcher.setDisplayedChild(1);
-            final FragmentManager manager = o();
+            final FragmentManager manager = getChildFragmentManager();
             tiltFragment = (TiltEffectFragment) manager.findFragmentByTag("my_tilt_fragment");
             if (tiltFragment == null) {
                 tiltFragment = new TiltEffectFragment();
@@ -1409,8 +1439,8 @@ public class ImageEffectFragment extends Fragment {
                         }
                         currentParams.tiltContext = tiltContext;
                         FragmentTransaction transaction = manager.beginTransaction();
-                        transaction.m(tiltFragment);
-                        transaction.f();
+                        transaction.remove(tiltFragment);
+                        transaction.commit();
                         renderPreview();
                     }
 
@@ -1425,8 +1455,8 @@ public class ImageEffectFragment extends Fragment {
                 });
                 FragmentTransaction transaction = manager.beginTransaction();
                 int i = IdRes.tilt_fragment_container;
-                transaction.b(i, tiltFragment, "my_tilt_fragment");
-                transaction.f();
+                transaction.add(i, tiltFragment, "my_tilt_fragment");
+                transaction.commit();
             } else {
                 if (previewBitmap == null) {
                     ensurePreviewBitmap();
@@ -1437,9 +1467,9 @@ public class ImageEffectFragment extends Fragment {
                 if (tiltFragment.maskBitmap == null) {
                     tiltFragment.maskBitmap = previewBitmap;
                 }
-                FragmentTransaction transaction = o().beginTransaction();
-                transaction.q(tiltFragment);
-                transaction.f();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.show(tiltFragment);
+                transaction.commit();
             }
         } else if (viewId == IdRes.button_auto) {
             effectRecyclerView.setVisibility(8);
@@ -1517,7 +1547,7 @@ public class ImageEffectFragment extends Fragment {
     }
 
     /**
-     * Stores currentParams under the same key that i0 restores from.
+     * Stores currentParams under the same key that onActivityCreated restores from.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -1527,11 +1557,11 @@ public class ImageEffectFragment extends Fragment {
 
     /**
      * Stretches color layer index over bitmap in place. Skipped when index is 0, index is past
-     * EffectAssets.colorLayers, or Z() is false. Synchronized on the fragment, so two calls never
+     * EffectAssets.colorLayers, or isAdded() is false. Synchronized on the fragment, so two calls never
      * draw at once.
      */
     public synchronized void applyTextureOverlay(Bitmap bitmap, int index, boolean highQuality) {
-        if (Z() && index != 0 && EffectAssets.colorLayers.length > index) {
+        if (isAdded() && index != 0 && EffectAssets.colorLayers.length > index) {
             Paint paint = new Paint(1);
             if (getBlendOverride(index) == 1) {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
@@ -1655,7 +1685,7 @@ public class ImageEffectFragment extends Fragment {
 
     /**
      * Returns true when the press was consumed. Checked in order: the effect list, then a tilt
-     * fragment whose g0() is true, then the sub panel.
+     * fragment whose isVisible() is true, then the sub panel.
      */
     public boolean onBackPressed() {
         if (effectRecyclerView.getVisibility() == 0) {
@@ -1670,7 +1700,7 @@ public class ImageEffectFragment extends Fragment {
             }
             effectRecyclerView.setVisibility(8);
             return true;
-        } else if (tiltFragment != null && tiltFragment.g0()) {
+        } else if (tiltFragment != null && tiltFragment.isVisible()) {
             tiltFragment.cancel();
             removeTiltFragment();
             return true;
@@ -1754,10 +1784,10 @@ public class ImageEffectFragment extends Fragment {
     public void switchPanel(int index) {
         subPanel.setVisibility(0);
         panelSwitcher.setDisplayedChild(0);
-        // loadingView is looked up once from U(). It is hidden for every panel and shown again
+        // loadingView is looked up once from getView(). It is hidden for every panel and shown again
         // only for indexes 4 to 12.
         if (loadingView == null) {
-            loadingView = U().findViewById(IdRes.button_auto);
+            loadingView = getView().findViewById(IdRes.button_auto);
         }
         loadingView.setVisibility(4);
         int current = panelFlipper.getDisplayedChild();
@@ -1879,38 +1909,38 @@ public class ImageEffectFragment extends Fragment {
     }
 
     /**
-     * Restores currentParams from savedInstanceState, else from n(), else starts fresh. This must
+     * Restores currentParams from savedInstanceState, else from getArguments(), else starts fresh. This must
      * come before setupAdapters, which reads it, and the animations must be loaded before
      * switchPanel uses them.
      */
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
             currentParams = (ImageParameter) savedInstanceState.getParcelable(getString(ResString.image_parameter_key));
-        } else if (n() != null) {
-            currentParams = (ImageParameter) n().getParcelable(getString(ResString.image_parameter_key));
+        } else if (getArguments() != null) {
+            currentParams = (ImageParameter) getArguments().getParcelable(getString(ResString.image_parameter_key));
         }
         if (currentParams == null) {
             currentParams = new ImageParameter();
         }
-        context = j();
-        activity = j();
+        context = getActivity();
+        activity = getActivity();
         initPaints();
         setupAdapters();
         gpuImage = new GPUImage(context);
-        panelSwitcher = (ViewSwitcher) U().findViewById(IdRes.panel_switcher);
-        panelFlipper = (ViewFlipper) U().findViewById(IdRes.panel_flipper);
-        subPanel = (LinearLayout) U().findViewById(IdRes.sub_panel);
-        effectRecyclerView = (RecyclerView) U().findViewById(IdRes.effect_list);
-        channelRecyclerView = (RecyclerView) U().findViewById(IdRes.channel_list);
+        panelSwitcher = (ViewSwitcher) getView().findViewById(IdRes.panel_switcher);
+        panelFlipper = (ViewFlipper) getView().findViewById(IdRes.panel_flipper);
+        subPanel = (LinearLayout) getView().findViewById(IdRes.sub_panel);
+        effectRecyclerView = (RecyclerView) getView().findViewById(IdRes.effect_list);
+        channelRecyclerView = (RecyclerView) getView().findViewById(IdRes.channel_list);
         slideInBackward = AnimationUtils.loadAnimation(activity, AnimRes.slide_in_backward);
         slideOutBackward = AnimationUtils.loadAnimation(activity, AnimRes.slide_out_backward);
         slideInForward = AnimationUtils.loadAnimation(activity, AnimRes.slide_in_forward);
         slideOutForward = AnimationUtils.loadAnimation(activity, AnimRes.slide_out_forward);
         switchPanel(initialPanel);
         panelSwitcher.setDisplayedChild(1);
-        seekBar = (SeekBar) U().findViewById(IdRes.seek_bar);
+        seekBar = (SeekBar) getView().findViewById(IdRes.seek_bar);
         seekBar.setOnSeekBarChangeListener(seekListener);
         hdrLightHelper = new HdrLightHelper(context);
     }
@@ -1918,18 +1948,18 @@ public class ImageEffectFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        context = j();
-        ImageEffectFragment.activity = j();
+        context = getActivity();
+        ImageEffectFragment.activity = getActivity();
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -1968,10 +1998,10 @@ public class ImageEffectFragment extends Fragment {
 
     /**
      * Instance form of applyOverlayTexture that draws in place on base. Does nothing when index is
-     * 0 or Z() is false.
+     * 0 or isAdded() is false.
      */
     public void applyBlendTexture(Bitmap base, int index, boolean highQuality) {
-        if (index != 0 && Z()) {
+        if (index != 0 && isAdded()) {
             Paint paint = new Paint(1);
             PorterDuff.Mode mode = PorterDuff.Mode.SCREEN;
             if (EffectAssets.blendModes[index] == EffectAssets.multiplyBlend) {
@@ -2010,12 +2040,12 @@ public class ImageEffectFragment extends Fragment {
 
     /**
      * Like loadTextureBitmap, but compares against sourceWidth and sourceHeight, so
-     * setSourceBitmap must run first. Returns null when Z() is false, for index 0 and for indexes
+     * setSourceBitmap must run first. Returns null when isAdded() is false, for index 0 and for indexes
      * past EffectAssets.overlays.
      */
     public Bitmap loadOverlayBitmap(int index) {
         Bitmap bitmap;
-        if (Z()) {
+        if (isAdded()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             if (EffectAssets.availableMemory() > 1.024E7d) {
@@ -2074,32 +2104,32 @@ public class ImageEffectFragment extends Fragment {
         toneAdapter = new ThumbnailAdapter(EffectAssets.toneThumbs, new ChannelSelectCallback(), ColorRes.thumb_highlight, ColorRes.thumb_background);
         toneAdapter.setSelectionListener(new ChannelValueCallback());
 
-        RecyclerView colorRecyclerView = (RecyclerView) U().findViewById(IdRes.color_list);
+        RecyclerView colorRecyclerView = (RecyclerView) getView().findViewById(IdRes.color_list);
         colorRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         colorRecyclerView.setAdapter(colorAdapter);
         colorRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        RecyclerView textureRecyclerView = (RecyclerView) U().findViewById(IdRes.texture_list);
+        RecyclerView textureRecyclerView = (RecyclerView) getView().findViewById(IdRes.texture_list);
         textureRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         textureRecyclerView.setAdapter(textureAdapter);
         textureRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        effectRecyclerView = (RecyclerView) U().findViewById(IdRes.effect_list);
+        effectRecyclerView = (RecyclerView) getView().findViewById(IdRes.effect_list);
         effectRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         effectRecyclerView.setAdapter(effectAdapter);
         effectRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        RecyclerView overlayRecyclerView = (RecyclerView) U().findViewById(IdRes.overlay_list);
+        RecyclerView overlayRecyclerView = (RecyclerView) getView().findViewById(IdRes.overlay_list);
         overlayRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         overlayRecyclerView.setAdapter(overlayAdapter);
         overlayRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        channelRecyclerView = (RecyclerView) U().findViewById(IdRes.channel_list);
+        channelRecyclerView = (RecyclerView) getView().findViewById(IdRes.channel_list);
         channelRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         channelRecyclerView.setAdapter(channelAdapter);
         channelRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        RecyclerView toneRecyclerView = (RecyclerView) U().findViewById(IdRes.tone_list);
+        RecyclerView toneRecyclerView = (RecyclerView) getView().findViewById(IdRes.tone_list);
         toneRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         toneRecyclerView.setAdapter(toneAdapter);
         toneRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -2419,7 +2449,7 @@ public class ImageEffectFragment extends Fragment {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (valueLabel == null) {
-                valueLabel = (TextView) U().findViewById(IdRes.seek_value);
+                valueLabel = (TextView) getView().findViewById(IdRes.seek_value);
             }
             if (labelParams == null) {
                 labelParams = (LinearLayout.LayoutParams) valueLabel.getLayoutParams();
@@ -2447,7 +2477,7 @@ public class ImageEffectFragment extends Fragment {
             } else if (currentParams.stateFlag == 6) {
                 currentParams.setBlur(progress);
             } else if (currentParams.stateFlag == 7) {
-                currentParams.setInstanceId(progress);
+                currentParams.setBrightness(progress);
             } else if (currentParams.stateFlag == 8) {
                 currentParams.setContrast(progress);
             }
@@ -2456,7 +2486,7 @@ public class ImageEffectFragment extends Fragment {
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
             if (valueLabel == null) {
-                valueLabel = (TextView) U().findViewById(IdRes.seek_value);
+                valueLabel = (TextView) getView().findViewById(IdRes.seek_value);
             }
             valueLabel.setVisibility(View.VISIBLE);
         }
@@ -2465,7 +2495,7 @@ public class ImageEffectFragment extends Fragment {
         public void onStopTrackingTouch(SeekBar seekBar) {
 
             if (valueLabel == null) {
-                valueLabel = (TextView) U().findViewById(IdRes.seek_value);
+                valueLabel = (TextView) getView().findViewById(IdRes.seek_value);
             }
 
             valueLabel.setVisibility(View.INVISIBLE);
@@ -2611,12 +2641,12 @@ public class ImageEffectFragment extends Fragment {
 
         /**
          * Rebuilds previewCopy from sourceBitmap, then adds blur, tilt and filters. Returns early
-         * when Z() is false before or after the tilt step. Exceptions are swallowed, so a failed
+         * when isAdded() is false before or after the tilt step. Exceptions are swallowed, so a failed
          * step leaves previewCopy partly processed.
          */
         public Void renderInBackground(Void... params) {
             try {
-                if (!Z()) {
+                if (!isAdded()) {
                     rendering = false;
                     return null;
                 }
@@ -2653,7 +2683,7 @@ public class ImageEffectFragment extends Fragment {
                     TiltController.drawTilted(canvas, previewBitmap, previewCopy.getWidth(),
                             previewCopy.getHeight(), currentParams.tiltContext);
                 }
-                if (!Z()) {
+                if (!isAdded()) {
                     cancel(true);
                     rendering = false;
                     return null;
@@ -2665,7 +2695,7 @@ public class ImageEffectFragment extends Fragment {
         }
 
         /**
-         * resultListener must be set before a render finishes while Z() is true. It receives
+         * resultListener must be set before a render finishes while isAdded() is true. It receives
          * previewCopy itself, not a copy.
          */
         public void deliverResult(Void result) {
@@ -2674,7 +2704,7 @@ public class ImageEffectFragment extends Fragment {
                 progressDialog.dismiss();
             } catch (Exception e) {
             }
-            if (!Z()) {
+            if (!isAdded()) {
                 return;
             }
             if (previewCopy == null) {
@@ -2736,8 +2766,8 @@ public class ImageEffectFragment extends Fragment {
         }
 
         public void applyTint(Bitmap bmp) {
-            // adjustBrightness returns a new bitmap, and previewCopy is pointed at it.
-            previewCopy = adjustBrightness(bmp, currentParams.tint);
+            // adjustBrightness returns a new bitmap, which is drawn back over bmp for the later steps.
+            new Canvas(bmp).drawBitmap(adjustBrightness(bmp, currentParams.tint), 0.0f, 0.0f, null);
         }
     }
 }

@@ -90,7 +90,7 @@ public class ImageParameter implements Serializable, Parcelable {
             TiltContext otherTilt = other.tiltContext;
             if (otherTilt == null) {
                return false;
-            } else if (currentTilt.tiltMode != otherTilt.tiltMode) {
+            } else if (currentTilt.mode != otherTilt.mode) {
                return true;
             } else {
                if (this.tiltContext.getTransform() != null) {
@@ -236,7 +236,7 @@ public class ImageParameter implements Serializable, Parcelable {
       this.contrast = 0.0F;
       TiltContext tilt = this.tiltContext;
       if (tilt != null) {
-         tilt.tiltMode = TiltContext.TiltMode.NONE;
+         tilt.mode = TiltContext.TiltMode.NONE;
       }
 
    }

@@ -42,7 +42,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter implements View.OnCli
    }
 
    @Override
-   public void s(RecyclerView recyclerView) {
+   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
       // onClick and selectItem both use this recyclerView, so it must be set before any click or
       // selection.
       this.recyclerView = recyclerView;
@@ -69,7 +69,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter implements View.OnCli
    public void onClick(View v) {
 
       // Xóa background cũ
-      RecyclerView.ViewHolder oldHolder = this.recyclerView.a0(this.selectedPosition);
+      RecyclerView.ViewHolder oldHolder = this.recyclerView.findViewHolderForAdapterPosition(this.selectedPosition);
 
       if (oldHolder != null) {
 
@@ -84,7 +84,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter implements View.OnCli
 
       if (this.selectedView != null) {
 
-         int pos = this.recyclerView.h0(v);
+         int pos = this.recyclerView.getChildAdapterPosition(v);
          this.setSelectedPosition(pos);
 
          v.setBackgroundResource(this.selectedBackground);
@@ -92,13 +92,13 @@ public class ThumbnailAdapter extends RecyclerView.Adapter implements View.OnCli
          this.selectedView = v;
 
          this.clickListener.onItemClick(
-                 this.recyclerView.h0(v)
+                 this.recyclerView.getChildAdapterPosition(v)
          );
 
          return;
       }
 
-      int pos = this.recyclerView.h0(v);
+      int pos = this.recyclerView.getChildAdapterPosition(v);
 
       this.setSelectedPosition(pos);
 
@@ -107,7 +107,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter implements View.OnCli
       this.selectedView = v;
 
       this.clickListener.onItemClick(
-              this.recyclerView.h0(v)
+              this.recyclerView.getChildAdapterPosition(v)
       );
    }
 

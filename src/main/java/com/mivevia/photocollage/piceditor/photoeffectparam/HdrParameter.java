@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.JsonParser;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.DataInputStream;
@@ -94,7 +94,7 @@ public class HdrParameter implements Parcelable {
 	            }
 
 	            in.close();
-	            JsonParser parser = new JsonParser();
+	            Gson parser = new Gson();
 	            loadedParam = (HdrParameter) parser.fromJson(strLine, HdrParameter.class);
 	            
 	            

@@ -1,0 +1,297 @@
+package com.mivevia.photocollage.piceditor;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.graphics.Matrix;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.ViewAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.IdRes;
+import com.TiltEffectView;
+import com.mivevia.photocollage.piceditor.tilteffectparam.TiltContext;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** The photo editor opened on a collage cell, through the fragments' own views. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class)
+public class EffectsEditorTest {
+    ActivityController<EffectsTestHost> controller;
+    EffectsTestHost host;
+    ImageEffectFragment effects;
+
+    @Before
+    public void setUp() {
+        ImageEffectFragment.effectPanelOpen = false;
+        ImageEffectFragment.useLargeTexture = false;
+        ImageEffectFragment.useAltOverlay = false;
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        controller = Robolectric.buildActivity(EffectsTestHost.class).setup();
+        host = controller.get();
+        idle();
+        effects = host.editFragment.effectFragment;
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Taps item pos of a thumbnail list, as a finger does once it is scrolled into view. */
+    void pick(int listId, int pos) {
+        RecyclerView list = host.findViewById(listId);
+        list.scrollToPosition(pos);
+        idle();
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        idle();
+    }
+
+    Bitmap result() {
+        return host.editFragment.resultBitmap;
+    }
+
+    int shown(int viewAnimatorId) {
+        return ((ViewAnimator) host.findViewById(viewAnimatorId)).getDisplayedChild();
+    }
+
+    void click(int id) {
+        host.findViewById(id).performClick();
+        idle();
+    }
+
+    static Bitmap solid(int w, int h, int color) {
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        return b;
+    }
+
+    @Test
+    public void openApplyAndCancel() {
+        ImageParameter param = new ImageParameter();
+        param.fade = 10;
+        host.openEditor(solid(40, 30, Color.rgb(32, 64, 128)), param);
+        idle();
+        assertTrue(host.editFragment.isVisible());
+        // Effect 10 (Invert) is rendered into the preview, and Apply hands it and its parameters on.
+        assertEquals(Color.rgb(223, 191, 127), host.editFragment.resultBitmap.getPixel(5, 5));
+        click(IdRes.applyButton);
+        assertEquals(Color.rgb(223, 191, 127), host.appliedBitmap.getPixel(5, 5));
+        assertEquals(10, host.appliedParameter.fade);
+        assertEquals(param.getInstanceId(), host.appliedParameter.getInstanceId());
+        assertFalse(host.editFragment.isVisible());
+
+        host.openEditor(solid(40, 30, Color.RED), new ImageParameter());
+        idle();
+        click(IdRes.cancelButton);
+        assertEquals(1, host.cancels);
+        assertFalse(host.editFragment.isVisible());
+        // Leaving the collage editor detaches the editor.
+        controller.pause().stop().destroy();
+        assertFalse(host.editFragment.isAdded());
+    }
+
+    @Test
+    public void numberedEffectsFromTheLists() {
+        Bitmap source = solid(40, 30, Color.rgb(32, 64, 128));
+        host.openEditor(source, new ImageParameter());
+        idle();
+        click(IdRes.button_fx);
+        pick(IdRes.tone_list, 10);
+        assertEquals(Color.rgb(223, 191, 127), result().getPixel(3, 3));
+        // 40 is HDR preset 6, read from res/raw.
+        pick(IdRes.tone_list, 40);
+        assertEquals(40, effects.currentParams.fade);
+        assertNotEquals(source.getPixel(3, 3), result().getPixel(3, 3));
+        // The Texture style tile moves the channel list on by 20: 17 is colour grade 36.
+        click(IdRes.button_effect);
+        ((RecyclerView) host.findViewById(IdRes.effect_list)).findViewHolderForAdapterPosition(2).itemView
+                .findViewById(IdRes.style_image).performClick();
+        idle();
+        pick(IdRes.channel_list, 17);
+        assertEquals(com.FilterPresets.preset36(host).apply(source).getPixel(3, 3), result().getPixel(3, 3));
+    }
+
+    @Test
+    public void colourLayerTextureAndLight() {
+        int grey = Color.rgb(128, 128, 128);
+        host.openEditor(solid(64, 48, grey), new ImageParameter());
+        idle();
+        click(IdRes.button_second_panel);
+        assertEquals(1, shown(IdRes.panel_flipper));
+        pick(IdRes.color_list, 1);
+        int coloured = result().getPixel(40, 40);
+        assertTrue(Color.red(coloured) > 140 && Color.blue(coloured) < 110);
+        pick(IdRes.texture_list, 1);
+        assertTrue(Color.blue(result().getPixel(40, 40)) < Color.blue(coloured) - 20);
+        click(IdRes.button_light);
+        assertEquals(2, shown(IdRes.panel_flipper));
+        pick(IdRes.overlay_list, 1);
+        // The light is a disc left of centre; screen blending brightens only where it falls.
+        int lit = result().getPixel(18, 22);
+        int dark = result().getPixel(60, 2);
+        assertTrue(Color.red(lit) > Color.red(dark) + 40);
+    }
+
+    void tapStyleTile(int position) {
+        ((RecyclerView) host.findViewById(IdRes.effect_list)).findViewHolderForAdapterPosition(position).itemView
+                .findViewById(IdRes.style_image).performClick();
+        idle();
+    }
+
+    @Test
+    public void panelsStyleTilesAndBack() {
+        host.openEditor(solid(40, 30, Color.GRAY), new ImageParameter());
+        idle();
+        int[][] panels = {{IdRes.button_fx, 0}, {IdRes.button_second_panel, 1}, {IdRes.button_light, 2},
+                {IdRes.button_adjust, 3}, {IdRes.button_contrast, 4}};
+        for (int[] panel : panels) {
+            click(panel[0]);
+            assertEquals(0, shown(IdRes.panel_switcher));
+            assertEquals(panel[1], shown(IdRes.panel_flipper));
+        }
+        click(IdRes.button_lib);
+        assertEquals(1, shown(IdRes.panel_switcher));
+        // A pick kept with Done survives the Style button.
+        click(IdRes.button_fx);
+        pick(IdRes.tone_list, 10);
+        click(IdRes.button_lib);
+        click(IdRes.button_effect);
+        assertEquals(10, effects.currentParams.fade);
+        View styles = host.findViewById(IdRes.effect_list);
+        assertEquals(View.VISIBLE, styles.getVisibility());
+        int[] tilePanels = {2, 3, 4};
+        for (int tile = 0; tile < 3; tile++) {
+            tapStyleTile(tile);
+            assertEquals(tilePanels[tile], shown(IdRes.panel_flipper));
+            assertTrue(ImageEffectFragment.effectPanelOpen);
+        }
+        // Back: from a tile's panel to the tile list, then the list closes, then the sub panel,
+        // then the editor itself.
+        host.back();
+        assertEquals(0, shown(IdRes.panel_flipper));
+        assertEquals(View.VISIBLE, styles.getVisibility());
+        host.back();
+        assertEquals(View.GONE, styles.getVisibility());
+        click(IdRes.button_fx);
+        pick(IdRes.tone_list, 12);
+        host.back();
+        assertEquals(1, shown(IdRes.panel_switcher));
+        assertEquals(10, effects.currentParams.fade);
+        host.back();
+        idle();
+        assertFalse(host.editFragment.isVisible());
+    }
+
+    @Test
+    public void slidersAutoAndReset() {
+        Bitmap source = solid(40, 30, Color.rgb(20, 30, 90));
+        host.openEditor(source, new ImageParameter());
+        idle();
+        SeekBar seekBar = host.findViewById(IdRes.seek_bar);
+        int[] sliders = {IdRes.button_tint, IdRes.button_warmth, IdRes.button_vignette, IdRes.button_saturation,
+                IdRes.button_exposure, IdRes.button_opacity, IdRes.button_blur, IdRes.button_brightness,
+                IdRes.button_contrast};
+        for (int i = 0; i < sliders.length; i++) {
+            click(sliders[i]);
+            assertEquals(i, effects.currentParams.stateFlag);
+            seekBar.setProgress(60);
+            seekBar.setProgress(40 + 4 * i);
+            click(sliders[i]);
+            assertEquals(40 + 4 * i, seekBar.getProgress());
+        }
+        int id = effects.currentParams.getInstanceId();
+        click(IdRes.button_tint);
+        seekBar.setProgress(60);
+        effects.seekListener.onStopTrackingTouch(seekBar);
+        idle();
+        // Tint 60 adds 50 to every channel.
+        assertEquals(Color.rgb(70, 80, 140), result().getPixel(3, 3));
+        assertEquals(id, effects.currentParams.getInstanceId());
+        // A colour layer still goes on over the tinted picture.
+        click(IdRes.button_second_panel);
+        pick(IdRes.color_list, 1);
+        assertNotEquals(Color.rgb(70, 80, 140), result().getPixel(3, 3));
+        click(IdRes.button_auto);
+        // A dark, blue picture: Auto raises saturation and lowers tint.
+        assertTrue(effects.currentParams.saturation > 50);
+        assertTrue(effects.currentParams.getTint() < 50);
+        click(IdRes.button_reset);
+        assertFalse(effects.currentParams.isDifferentFrom(new ImageParameter()));
+        assertEquals(source.getPixel(3, 3), result().getPixel(3, 3));
+    }
+
+    static MotionEvent touch(int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void tiltShiftPlacedByTouchAndApplied() {
+        Bitmap source = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 80; y++) {
+            for (int x = 0; x < 100; x++) {
+                source.setPixel(x, y, (x / 2 + y / 2) % 2 == 0 ? Color.BLACK : Color.WHITE);
+            }
+        }
+        host.openEditor(source, new ImageParameter());
+        idle();
+        click(IdRes.button_tilt);
+        ViewGroup container = host.findViewById(IdRes.imageContainer);
+        TiltEffectView view = (TiltEffectView) container.getChildAt(0);
+        click(IdRes.radialButton);
+        TiltContext context = view.controller.currentContext;
+        assertEquals(TiltContext.TiltMode.RADIAL, context.mode);
+        float cx = view.getWidth() / 2f;
+        float cy = view.getHeight() / 2f;
+        float scale = Math.min(view.getWidth() / 100f, view.getHeight() / 80f);
+        // Drag right by 10 bitmap pixels, then pinch to twice the size.
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, cx, cy));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx + 10 * scale, cy));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx + 10 * scale, cy));
+        float[] values = new float[9];
+        context.matrix.getValues(values);
+        assertEquals(10f, values[Matrix.MTRANS_X], 0.01f);
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, cx - 20, cy));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 20, cy, cx + 20, cy));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx - 40, cy, cx + 40, cy));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx - 40, cy));
+        assertEquals(2f, context.matrix.mapRadius(1f), 0.01f);
+        effects.tiltFragment.getView().findViewById(IdRes.applyButton).performClick();
+        idle();
+        assertSame(context, effects.currentParams.tiltContext);
+        assertNull(effects.getChildFragmentManager().findFragmentByTag("my_tilt_fragment"));
+        // The focus (now centred at 60, 40) stays sharp; the corners get the blurred copy.
+        assertEquals(source.getPixel(60, 40), result().getPixel(60, 40));
+        int corner = Color.red(result().getPixel(1, 1));
+        assertTrue(corner > 60 && corner < 200);
+    }
+}
