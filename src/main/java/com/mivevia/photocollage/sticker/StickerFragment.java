@@ -88,25 +88,25 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	public StickerAdapter adapter;
 
 	/**
-	 * Removes the fragment only if backStackDepth is positive and j() is non-null when the
+	 * Removes the fragment only if backStackDepth is positive and getActivity() is non-null when the
 	 * runnable runs.
 	 */
 	public class RemoveFragmentRunnable implements Runnable
 	{
 		public void run()
 		{
-			if (backStackDepth > 0 && j() != null)
+			if (backStackDepth > 0 && getActivity() != null)
 			{
-				j().g0().n().l(self).g();
+				getActivity().getSupportFragmentManager().beginTransaction().remove(self).commit();
 			}
 		}
 	}
 
 	public void removeSelf()
 	{
-		if (j() != null)
+		if (getActivity() != null)
 		{
-			j().g0().n().l(self).g();
+			getActivity().getSupportFragmentManager().beginTransaction().remove(self).commit();
 		}
 	}
 
@@ -166,7 +166,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	 */
 	public final void setupFolderList()
 	{
-		adapter = new StickerAdapter(j(), thumbPaths);
+		adapter = new StickerAdapter(getActivity(), thumbPaths);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 		storeButton.setOnClickListener(new View.OnClickListener() {
@@ -280,7 +280,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	public StickerImageAdapter imageAdapter;
 	public final void setupGrid()
 	{
-		gridView = (GridView)U().findViewById(IdRes.stickerGrid);
+		gridView = (GridView)getView().findViewById(IdRes.stickerGrid);
 		imageAdapter = new StickerImageAdapter(context, imagePaths);
 		gridView.setAdapter(imageAdapter);
 		gridView.setOnItemClickListener(this);
@@ -298,9 +298,9 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	}
 
 	@Override
-	public void K0(Bundle savedInstanceState)
+	public void onSaveInstanceState(Bundle savedInstanceState)
 	{
-		super.K0(savedInstanceState);
+		super.onSaveInstanceState(savedInstanceState);
 
 	}
 
@@ -309,8 +309,8 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	{
 		View view = inflater.inflate(LayoutIds.stickerFragment, container, false);
 		storeButton = (LinearLayout) view.findViewById(IdRes.storeButton);
-		showAnimation = AnimationUtils.loadAnimation(j(), AnimIds.show);
-		hideAnimation = AnimationUtils.loadAnimation(j(), AnimIds.hide);
+		showAnimation = AnimationUtils.loadAnimation(getActivity(), AnimIds.show);
+		hideAnimation = AnimationUtils.loadAnimation(getActivity(), AnimIds.hide);
 		showAnimation.setFillAfter(true);
 		hideAnimation.setFillAfter(true);
         recyclerView = (RecyclerView)view.findViewById(IdRes.folderList);
@@ -318,21 +318,22 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	}
 
 	@Override
-	public void i0(Bundle savedInstanceState)
+	public void onActivityCreated(Bundle savedInstanceState)
 	{
-		super.i0(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 
 		reloadFolders();
 		// If this folder does not exist, the grid starts empty.
 		loadFolder("Butterfly");
         setupFolderList();
+		adapter.selectedPosition = selectedFolderIndex = Math.max(0, thumbPaths.indexOf(getStickerDirectory(activity) + "Butterfly/thumb.png"));
 		setupGrid();
 	}
 
     /**
      * After the store returns, the folder list is rebuilt. The first thumb path containing the
      * returned "result" name has its folder loaded, the list refreshed, and its position passed to
-     * k1.
+     * scrollToPosition.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -346,7 +347,8 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
                         loadFolder(obj);
                         imageAdapter.notifyDataSetChanged();
                         adapter.updateImages(thumbPaths);
-                        recyclerView.k1(i);
+                        adapter.selectedPosition = selectedFolderIndex = i;
+                        recyclerView.scrollToPosition(i);
                         return;
                     }
                 }
@@ -355,23 +357,23 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
     }
 
 	@Override
-	public void v0()
+	public void onDestroyView()
 	{
-		super.v0();
+		super.onDestroyView();
 
 	}
 
 	@Override
-	public void L0()
+	public void onResume()
 	{
-		super.L0();
+		super.onResume();
 
 	}
 
 	@Override
-	public void y0(boolean isVisibleToUser)
+	public void onHiddenChanged(boolean isVisibleToUser)
 	{
-		super.y0(isVisibleToUser);
+		super.onHiddenChanged(isVisibleToUser);
 		// gridView stays null until setupGrid has run, so no refresh happens before then.
 		if (gridView != null)
 		{
@@ -388,7 +390,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	public void onAttach(Activity activity)
 	{
 		super.onAttach(activity);
-		this.context = j();
-		this.activity = j();
+		this.context = getActivity();
+		this.activity = getActivity();
 	}
 }
