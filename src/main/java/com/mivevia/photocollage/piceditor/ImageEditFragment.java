@@ -70,7 +70,7 @@ public class ImageEditFragment extends Fragment {
 
             // The filter cache is cleared before the effect fragment is reset and before the
             // caller hears about the cancel.
-            PhotoCollageActivity.emptyHook();
+            PhotoCollageActivity.clearFilterCache();
 
             effectFragment.resetAndSync();
 
@@ -186,7 +186,7 @@ public class ImageEditFragment extends Fragment {
    public boolean hidePanelIfShown() {
 
       // clear cache
-      PhotoCollageActivity.emptyHook();
+      PhotoCollageActivity.clearFilterCache();
 
       boolean hidden = false;
 
@@ -310,7 +310,7 @@ public class ImageEditFragment extends Fragment {
       } else if (view.getId() == IdRes.cancelButton) {
 
 
-         PhotoCollageActivity.emptyHook();
+         PhotoCollageActivity.clearFilterCache();
 
 
          effectFragment.resetAndSync();
