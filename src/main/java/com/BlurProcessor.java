@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  * repeated. Alpha is kept.
  */
 public class BlurProcessor {
-    public static final float SCALE = 0.4f;
+    private static final float SCALE = 0.4f;
 
     public Bitmap blur(Bitmap source, int radius) {
         int width = Math.max(1, Math.round(source.getWidth() * SCALE));

@@ -56,7 +56,7 @@ public class FilterPresets {
         }
     }
 
-    static Preset grade(float saturation, float contrast, float r, float g, float b, int ro, int go, int bo,
+    private static Preset grade(float saturation, float contrast, float r, float g, float b, int ro, int go, int bo,
                         int fade, float vignette) {
         return new Preset(saturation, contrast, new float[]{r, g, b}, new int[]{ro, go, bo}, fade, vignette);
     }
