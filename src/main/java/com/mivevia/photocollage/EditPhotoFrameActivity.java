@@ -883,9 +883,7 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
             public final void launchSaveActivity() {
                 Intent intent = new Intent(EditPhotoFrameActivity.this, SaveFinalImageActivity.class);
                 intent.putExtra("_url", savedUrl);
-                // This is started without a request code, so onActivityResult's case 20 sees no
-                // result from this path. Only adListener's callbacks use code 20.
-                startActivity(intent);
+                startActivityForResult(intent, 20);
             }
         }.execute();
     }
