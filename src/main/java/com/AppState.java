@@ -8,6 +8,8 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 
 public class AppState {
+    /** Set when the crop screen's confirm or cancel was pressed; reset when the screen resumes. */
+    public static boolean cropHandled;
     /** Set when the sticker store is left by back. */
     public static boolean stickerStoreClosed;
     /** Set when the pattern store is left by back or its back button. */
