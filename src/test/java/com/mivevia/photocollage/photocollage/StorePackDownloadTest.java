@@ -1,4 +1,4 @@
-package com.mivevia.photocollage;
+package com.mivevia.photocollage.photocollage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.NetworkUtils;
+import com.mivevia.photocollage.R;
+import com.mivevia.photocollage.StickerStoreActivity;
 import com.StickerAdapter2;
 import com.mivevia.photocollage.server.PackHandler;
 import com.mivevia.photocollage.server.StandInServer;
@@ -26,6 +28,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -126,28 +129,57 @@ public class StorePackDownloadTest {
     }
 
     @Test
-    public void errorPaths() throws Exception {
-        // A reply that is not the JSON the screen reads.
-        NetworkUtils.apiUrl = server.url(PackHandler.PATH + "/thumb/Flowers");
-        StickerStoreActivity broken = Robolectric.buildActivity(StickerStoreActivity.class).setup().get();
-        waitFor("toast", () -> "Something Went wrong".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, broken.findViewById(R.id.emptyLayout).getVisibility());
-        NetworkUtils.apiUrl = server.url(PackHandler.PATH);
+    public void patternDownloadAddsThePackToTheEditorsPatternList() throws Exception {
+        PhotoCollageActivity editor = CollageTestSupport.start(2).get();
+        int listed = editor.patternRecycler.getAdapter().getItemCount();
+        editor.findViewById(R.id.morePatternButton).performClick();
+        Intent open = shadowOf(editor).getNextStartedActivity();
 
-        // A download whose size does not match the list (the pack changed), and one that fails
-        // (the pack is gone): the dialog closes, nothing is unpacked and the screen stays.
-        Activity store = Robolectric.buildActivity(StickerStoreActivity.class).setup().get();
-        RecyclerView grid = listed(store, R.id.stickerRecycler, 3);
-        Files.write(new File(packs, "Flowers/extra.png").toPath(), PNG);
-        Dialog sizeDialog = tap(grid, 1);
-        waitFor("size mismatch", () -> !sizeDialog.isShowing());
-        for (File file : new File(packs, "Hearts").listFiles()) {
-            file.delete();
+        MorePatternActivity store = Robolectric.buildActivity(MorePatternActivity.class, open).setup().get();
+        RecyclerView grid = listed(store, R.id.rv_patterns, 3);
+        Dialog dialog = tap(grid, 1);
+        waitFor("download", store::isFinishing);
+        assertFalse(dialog.isShowing());
+        File unpacked = new File(editor.getFilesDir(), "Background/Flowers");
+        assertEquals(3, unpacked.list().length);
+
+        shadowOf(editor).receiveResult(open, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
+        assertTrue(PhotoCollageActivity.thumbPaths.contains(unpacked.getPath() + "/thumb.png"));
+        assertEquals(listed + 1, editor.patternRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void errorPaths() throws Exception {
+        List<Class<? extends Activity>> screens = List.of(StickerStoreActivity.class, MorePatternActivity.class);
+        int[] grids = {R.id.stickerRecycler, R.id.rv_patterns};
+        int[] empty = {R.id.emptyLayout, R.id.ll_empty};
+        for (int s = 0; s < 2; s++) {
+            // A reply that is not the JSON the screen reads.
+            NetworkUtils.apiUrl = server.url(PackHandler.PATH + "/thumb/Flowers");
+            Activity broken = Robolectric.buildActivity(screens.get(s)).setup().get();
+            waitFor("toast", () -> "Something Went wrong".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, broken.findViewById(empty[s]).getVisibility());
+            ShadowToast.reset();
+            NetworkUtils.apiUrl = server.url(PackHandler.PATH);
+
+            // A download whose size does not match the list (the pack changed), and one that fails
+            // (the pack is gone): the dialog closes, nothing is unpacked and the screen stays.
+            Activity store = Robolectric.buildActivity(screens.get(s)).setup().get();
+            RecyclerView grid = listed(store, grids[s], 3);
+            Files.write(new File(packs, "Flowers/extra.png").toPath(), PNG);
+            Dialog sizeDialog = tap(grid, 1);
+            waitFor("size mismatch", () -> !sizeDialog.isShowing());
+            new File(packs, "Flowers/extra.png").delete();
+            for (File file : new File(packs, "Hearts").listFiles()) {
+                file.delete();
+            }
+            new File(packs, "Hearts").delete();
+            Dialog failedDialog = tap(grid, 2);
+            waitFor("failed download", () -> !failedDialog.isShowing());
+            assertFalse(store.isFinishing());
+            pack(packs, "Hearts", 3);
         }
-        new File(packs, "Hearts").delete();
-        Dialog failedDialog = tap(grid, 2);
-        waitFor("failed download", () -> !failedDialog.isShowing());
-        assertFalse(store.isFinishing());
-        assertFalse(new File(store.getFilesDir(), "Sticker/Flowers").exists());
+        File files = org.robolectric.RuntimeEnvironment.getApplication().getFilesDir();
+        assertFalse(new File(files, "Sticker/Flowers").exists() || new File(files, "Background/Flowers").exists());
     }
 }
