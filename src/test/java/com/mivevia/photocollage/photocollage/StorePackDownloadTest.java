@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -132,6 +134,13 @@ public class StorePackDownloadTest {
     public void patternDownloadAddsThePackToTheEditorsPatternList() throws Exception {
         PhotoCollageActivity editor = CollageTestSupport.start(2).get();
         int listed = editor.patternRecycler.getAdapter().getItemCount();
+        ConnectivityManager network = editor.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        editor.findViewById(R.id.morePatternButton).performClick();
+        assertEquals("Please check your internet connection..", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(editor).getNextStartedActivity());
+        shadowOf(network).setActiveNetworkInfo(online);
         editor.findViewById(R.id.morePatternButton).performClick();
         Intent open = shadowOf(editor).getNextStartedActivity();
 
