@@ -1,0 +1,165 @@
+package com.mivevia.photocollage.gallerytest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.AppConstants;
+import com.IdRes;
+import com.ViewIds;
+import com.mivevia.photocollage.MyStoredActivity;
+import com.mivevia.photocollage.SaveFinalImageActivity;
+import com.mivevia.photocollage.startcall.StartRealAppActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class GallerySavedImageTest {
+    private Application app;
+    private File folder;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        GalleryMediaStore.install();
+        folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppConstants.folderName);
+    }
+
+    @After
+    public void tearDown() {
+        StartRealAppActivity.reviewEnabled = false;
+    }
+
+    private File writeJpeg(String name) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
+    private SaveFinalImageActivity open(File file) {
+        Intent intent = new Intent(app, SaveFinalImageActivity.class).putExtra("_url", "file://" + file.getAbsolutePath());
+        return Robolectric.buildActivity(SaveFinalImageActivity.class, intent).setup().get();
+    }
+
+    private Intent chooserTarget(Activity activity, int button) {
+        activity.findViewById(button).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void showsTheImageAndHandsItOnAsAContentUri() throws IOException {
+        File file = writeJpeg("shot.jpeg");
+        SaveFinalImageActivity activity = open(file);
+        ImageView image = activity.findViewById(IdRes.image);
+        assertEquals(40, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        Intent setAs = chooserTarget(activity, IdRes.set_as);
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        Uri uri = setAs.getData();
+        assertEquals("content", uri.getScheme());
+        try (Cursor c = app.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(file.getAbsolutePath(), c.getString(c.getColumnIndexOrThrow("_data")));
+        }
+
+        Intent share = chooserTarget(activity, IdRes.share);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(uri, share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        Intent attach = chooserTarget(activity, IdRes.attach);
+        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
+        assertEquals(uri, attach.getData());
+        assertEquals(uri, attach.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void deleteRemovesTheFileAndOpensMyCreations() throws IOException {
+        File file = writeJpeg("gone.jpeg");
+        open(file).findViewById(IdRes.delete).performClick();
+        assertFalse(file.exists());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyStoredActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void homeReportsToHomeAndUpJustCloses() throws IOException {
+        File file = writeJpeg("menu.jpeg");
+        SaveFinalImageActivity activity = open(file);
+        shadowOf(activity).clickMenuItem(IdRes.action_home);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("ToHome", false));
+
+        SaveFinalImageActivity other = open(file);
+        shadowOf(other).clickMenuItem(android.R.id.home);
+        assertTrue(other.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(other).getResultCode());
+        assertTrue(file.exists());
+    }
+
+    @Test
+    public void reviewPromptFailsQuietlyWithoutPlayStore() throws IOException {
+        StartRealAppActivity.reviewEnabled = true;
+        SaveFinalImageActivity activity = open(writeJpeg("review.jpeg"));
+        for (int i = 0; i < 50; i++) {
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void myCreationsListsTheSavedFilesAndOpensOne() throws IOException {
+        writeJpeg("one.jpeg");
+        writeJpeg("two.jpeg");
+        new File(folder, "sub").mkdirs();
+        MyStoredActivity activity = Robolectric.buildActivity(MyStoredActivity.class).setup().get();
+        GridView grid = activity.findViewById(ViewIds.P0);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(android.view.View.GONE, activity.findViewById(ViewIds.W4).getVisibility());
+
+        String path = (String) grid.getAdapter().getItem(1);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SaveFinalImageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("file://" + path, next.getStringExtra("_url"));
+    }
+
+    @Test
+    public void myCreationsWithNothingSavedShowsTheEmptyViewAndMakesTheFolder() {
+        MyStoredActivity activity = Robolectric.buildActivity(MyStoredActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(ViewIds.W4).getVisibility());
+        assertEquals(0, ((GridView) activity.findViewById(ViewIds.P0)).getAdapter().getCount());
+        assertTrue(folder.isDirectory());
+    }
+}
