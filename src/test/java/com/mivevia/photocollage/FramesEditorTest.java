@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,7 +32,9 @@ import android.widget.TextView;
 
 import com.AppConstants;
 import com.AppState2;
+import com.IdRes;
 import com.ViewIds;
+import com.mivevia.photocollage.startcall.StartRealAppActivity;
 import com.mivevia.photocollage.stickerview.StickerImageView;
 
 import org.junit.Before;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -114,10 +118,26 @@ public class FramesEditorTest {
         return sticker.getChildAt(sticker.getChildCount() - 1).getVisibility() == View.VISIBLE;
     }
 
-    // Job 1: the cropped photo shows, and drag, pinch and two-finger turn move it.
+    // Job 1: the home screen's Collage button picks and crops a photo, the editor shows it, and
+    // drag, pinch and two-finger turn move it.
     @Test
-    public void showsPhotoAndTouchMovesScalesAndTurnsIt() {
-        assertSame(photo, shown(editor.photoView));
+    public void homeCollageOpensEditorWithCroppedPhotoThatTouchMoves() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StartRealAppActivity home = Robolectric.buildActivity(StartRealAppActivity.class).setup().get();
+        home.findViewById(IdRes.mainCollage).performClick();
+        IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
+        Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePng(new File(out.getPath()), 30, Color.GREEN);
+        shadowOf(home).clearNextStartedActivities();
+        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, out));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(EditPhotoFrameActivity.class.getName(), open.getComponent().getClassName());
+        editor = Robolectric.buildActivity(EditPhotoFrameActivity.class, open).setup().get();
+        assertEquals(Color.GREEN, shown(editor.photoView).getPixel(15, 15));
+
         ImageView v = editor.photoView;
         v.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
         v.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 60, 70));
@@ -243,6 +263,9 @@ public class FramesEditorTest {
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(saved.getPath(), o);
         assertEquals("image/jpeg", o.outMimeType);
+        // Home on the saved-image screen closes the editor as well
+        shadowOf(editor).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("ToHome", true));
+        assertTrue(editor.isFinishing());
     }
 
     // Rules: a tap on a sticker shows that sticker's own handles; a tap on the photo area hides
