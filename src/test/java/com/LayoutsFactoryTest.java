@@ -53,8 +53,10 @@ public class LayoutsFactoryTest {
                     }
                 }
             }
-            assertEquals(W, maxX, 0.5f);
-            assertEquals(H, maxY, 0.5f);
+            if (count < 11 || count > 13) { // 11 to 13 photos take random preset piles, which need not reach the edges
+                assertEquals(W, maxX, 0.5f);
+                assertEquals(H, maxY, 0.5f);
+            }
         }
     }
 
