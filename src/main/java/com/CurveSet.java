@@ -62,7 +62,7 @@ public class CurveSet {
                     for (PointF p : pts) {
                         float t = (p.x * d.dx + p.y * d.dy);
                         if (Math.abs(p.x * d.nx + p.y * d.ny - d.offset) < EPS && t > d.start - EPS && t < d.end + EPS
-                                && !d.points.contains(p)) {
+                                && d.points.stream().noneMatch(q -> q == p)) {
                             d.points.add(p);
                         }
                     }

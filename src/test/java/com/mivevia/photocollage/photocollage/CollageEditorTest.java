@@ -135,6 +135,15 @@ public class CollageEditorTest {
         assertEquals(0.8f, view.collageScale, 0.001f);
     }
 
+    /** How many distinct corner positions the cells of a layout have. */
+    static int cornerPositions(int layout) {
+        java.util.Set<android.graphics.PointF> set = new java.util.HashSet<>();
+        for (CollageCell cell : cells(layout)) {
+            set.addAll(java.util.Arrays.asList(cell.points));
+        }
+        return set.size();
+    }
+
     @Test
     public void touchSelectsPansFitsAndMovesDividers() throws Exception {
         PhotoCollageActivity activity = CollageTestSupport.start(2).get();
@@ -177,12 +186,15 @@ public class CollageEditorTest {
         // A divider handle drags the shared edge.
         CurveHandle handle = (CurveHandle) ((CurveSet) view.curveList.get(layout)).handles.get(0);
         float hx = handle.position.x + view.offsetX, hy = handle.position.y + view.offsetY;
+        int corners = cornerPositions(layout);
         String shapes = java.util.Arrays.toString(cells(layout)[0].points) + java.util.Arrays.toString(cells(layout)[1].points);
         t += 1000;
         touch(view, MotionEvent.ACTION_DOWN, hx, hy, t, t);
         touch(view, MotionEvent.ACTION_MOVE, hx + 20, hy + 20, t, t + 100);
         touch(view, MotionEvent.ACTION_UP, hx + 20, hy + 20, t, t + 150);
         assertNotEquals(shapes, java.util.Arrays.toString(cells(layout)[0].points) + java.util.Arrays.toString(cells(layout)[1].points));
+        // Every corner on the divider moves: the cells still share the edge, so no new corner position appears.
+        assertEquals(corners, cornerPositions(layout));
     }
 
     @Test
