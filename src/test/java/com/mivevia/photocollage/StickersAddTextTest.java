@@ -72,6 +72,11 @@ public class StickersAddTextTest {
         ((SeekBar) activity.findViewById(R.id.seek_alpha)).setProgress(50);
         assertEquals(0.5f, text.getAlpha(), 0.001f);
 
+        activity.findViewById(R.id.tab_color).performClick();
+        ((Gallery) activity.findViewById(R.id.color_gallery)).performItemClick(null, 3, 3);
+        // The colour's shader is drawn at the text colour's alpha, which must be full.
+        assertEquals(255, Color.alpha(text.getCurrentTextColor()));
+
         activity.findViewById(R.id.tab_effect).performClick();
         ((Gallery) activity.findViewById(R.id.effect_gallery)).performItemClick(null, 2, 2);
         assertEquals(Color.parseColor("#F44336"), text.getShadowColor());
