@@ -18,9 +18,8 @@ public class AppState {
     public static boolean stickersUpdated;
 
     /**
-     * The other-apps list address. It is a setting, not a fixed address: the system property
-     * "photocollage.applist.url" when given, else the replacement server (stubs/) on loopback at its
-     * default port. Tests point it at the replacement they start.
+     * The other-apps list server's address: the system property "photocollage.applist.url", with
+     * a loopback default.
      */
     public static String appListUrl = System.getProperty("photocollage.applist.url", "http://127.0.0.1:8765/applist");
 

@@ -1,6 +1,6 @@
 package com;
 
 /**
- * Declares no members of its own and only adds a distinct abstract type over BaseFrame.
+ * Declares no members of its own and only adds a distinct abstract type over BaseMarker.
  */
 public abstract class BaseEntry extends BaseMarker {}

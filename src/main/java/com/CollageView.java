@@ -1243,7 +1243,7 @@ public class CollageView extends View {
         for (int i2 = 0; i2 < ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells.length; i2++) {
             this.selectedIndex = i2;
             ShapeLayout shapeLayout = (ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex);
-            // The grayscale image is always built from the activity bitmap, so repeated calls do
+            // The brightened image is always built from the activity bitmap, so repeated calls do
             // not compound.
             this.selectedBitmap = PhotoCollageActivity.adjustBrightness(this.activity.photoBitmaps[i2], i);
 

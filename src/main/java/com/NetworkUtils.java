@@ -9,9 +9,8 @@ import android.net.NetworkInfo;
  */
 public class NetworkUtils {
     /**
-     * The sticker and pattern pack-list address. It is a setting, not a fixed address: the system
-     * property "photocollage.packs.url" when given, else the replacement server (stubs/) on loopback
-     * at its default port. Tests point it at the replacement they start.
+     * The sticker and pattern pack-list server's address: the system property
+     * "photocollage.packs.url", with a loopback default.
      */
     public static String apiUrl = System.getProperty("photocollage.packs.url", "http://127.0.0.1:8765/packs");
 

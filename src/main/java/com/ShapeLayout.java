@@ -1,8 +1,8 @@
 package com;
 
 /**
- * One layout of the collage: a cell per photo, in photo order. The editor calls it
- * CollageLayout in its effect jobs, which work on activeCells.
+ * One layout of the collage: a cell per photo, in photo order. The editor's effect jobs work
+ * on activeCells.
  */
 public class ShapeLayout {
     /** The cells the effect jobs run over. */

@@ -2145,7 +2145,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             } else if (id == IdRes.borderSeek) {
                 CollageView view = collageView;
                 if (view != null) {
-                    // Progress 0 gives a border width of 1, so the border never goes to 0.
+                    // Progress 0 gives one nested background rect, so the count never goes to 0.
                     view.cellCount = progress + 1;
                     view.invalidate();
                 }

@@ -13,9 +13,9 @@ import android.widget.ImageView;
 /**
  * A sticker on the collage: its bitmap is drawn through one matrix, which a drag inside the
  * bitmap moves and the bottom-right handle scales and turns. While in edit mode it shows a
- * border, a delete handle (top left) and a bring-to-top handle (top right). getImageMatrix,
- * setImageMatrix and getMatrix all give that matrix, so the collage render and the editor place
- * the sticker where it is shown.
+ * border, a delete handle (top left) and a bring-to-top handle (top right). getImageMatrix and
+ * setImageMatrix give that matrix, so the collage render and the editor place the sticker where
+ * it is shown.
  */
 public class StickerView extends ImageView
 {
@@ -97,12 +97,6 @@ public class StickerView extends ImageView
 	{
 		matrix.set(m);
 		invalidate();
-	}
-
-	@Override
-	public Matrix getMatrix()
-	{
-		return matrix;
 	}
 
 	/** A new bitmap starts in the middle of the view, once the view has a size. */
