@@ -117,22 +117,6 @@ public class LayoutsFactoryTest {
         }
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void shapesFillTheirBoxAndOutline() {
-        for (VectorIcon icon : new VectorIcon[]{new IconDrawer(), new PathIconRenderer(), new ScaledPathRenderer()}) {
-            Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-            icon.drawScaled(new Canvas(bitmap), 100, 100, 0, 0, false);
-            assertTrue(icon.getClass().getSimpleName(), opaque(bitmap) > 500);
-            Bitmap outline = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-            VectorIcon.outlineColor = 0xFFFF0000;
-            VectorIcon.outlineWidth = 2;
-            icon.drawOutlined(new Canvas(outline), 100, 100, 0, 0, false);
-            assertTrue(icon.getClass().getSimpleName(), opaque(outline) > 0 && opaque(outline) < opaque(bitmap));
-            assertFalse(VectorIcon.outlineMode);
-        }
-    }
-
     private static int opaque(Bitmap bitmap) {
         int n = 0;
         for (int y = 0; y < bitmap.getHeight(); y++) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,9 +31,7 @@ import android.widget.TextView;
 
 import com.AppConstants;
 import com.AppState2;
-import com.IdRes;
 import com.ViewIds;
-import com.mivevia.photocollage.startcall.StartRealAppActivity;
 import com.mivevia.photocollage.stickerview.StickerImageView;
 
 import org.junit.Before;
@@ -42,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -58,7 +54,8 @@ public class FramesEditorTest {
 
     @Before
     public void setUp() {
-        // left half red, right half blue, so a mirror shows
+        // Opened as the home screen opens it, with the cropped photo in AppState2.currentBitmap:
+        // left half red, right half blue, so a mirror shows.
         photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         for (int x = 20; x < 40; x++) for (int y = 0; y < 20; y++) photo.setPixel(x, y, Color.BLUE);
@@ -118,26 +115,10 @@ public class FramesEditorTest {
         return sticker.getChildAt(sticker.getChildCount() - 1).getVisibility() == View.VISIBLE;
     }
 
-    // Job 1: the home screen's Collage button picks and crops a photo, the editor shows it, and
-    // drag, pinch and two-finger turn move it.
+    // The photo handed on by the home screen is shown; drag, pinch and two-finger turn move it.
     @Test
-    public void homeCollageOpensEditorWithCroppedPhotoThatTouchMoves() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StartRealAppActivity home = Robolectric.buildActivity(StartRealAppActivity.class).setup().get();
-        home.findViewById(IdRes.mainCollage).performClick();
-        IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
-        Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePng(new File(out.getPath()), 30, Color.GREEN);
-        shadowOf(home).clearNextStartedActivities();
-        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, out));
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(EditPhotoFrameActivity.class.getName(), open.getComponent().getClassName());
-        editor = Robolectric.buildActivity(EditPhotoFrameActivity.class, open).setup().get();
-        assertEquals(Color.GREEN, shown(editor.photoView).getPixel(15, 15));
-
+    public void photoIsShownAndTouchMovesScalesAndTurnsIt() {
+        assertSame(photo, shown(editor.photoView));
         ImageView v = editor.photoView;
         v.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
         v.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 60, 70));
@@ -150,7 +131,7 @@ public class FramesEditorTest {
         assertEquals(-90f, v.getRotation(), 0.01f);
     }
 
-    // Job 2: the frame list returns the chosen frame, which is drawn over the photo.
+    // The frame list returns the chosen frame, which is drawn over the photo.
     @Test
     public void chosenFrameIsDrawnOverThePhoto() {
         click(R.id.frameButton);
@@ -163,7 +144,7 @@ public class FramesEditorTest {
         assertTrue(shown(editor.overlayView).sameAs(frame7));
     }
 
-    // Job 3a: the photo can be picked and cropped again.
+    // The photo can be picked and cropped again.
     @Test
     public void cropAgainReplacesThePhoto() throws Exception {
         click(R.id.cropButton);
@@ -180,7 +161,7 @@ public class FramesEditorTest {
         assertSame(AppState2.currentBitmap, shown(editor.photoView));
     }
 
-    // Job 3b: mirror (the first tap mirrors) and rotate.
+    // Mirror (the first tap mirrors) and rotate.
     @Test
     public void mirrorAndRotate() {
         click(R.id.mirrorButton);
@@ -191,7 +172,7 @@ public class FramesEditorTest {
         assertEquals(90f, editor.photoView.getRotation(), 0f);
     }
 
-    // Job 3c: contrast and offset, opacity, size and the two tint bars.
+    // Contrast and offset, opacity, size and the two tint bars.
     @Test
     public void slidersAndTintBars() {
         click(R.id.colorButton);
@@ -224,7 +205,7 @@ public class FramesEditorTest {
         assertTrue(editor.photoView.getColorFilter() instanceof PorterDuffColorFilter);
     }
 
-    // Job 4: a sticker and a text land on the photo as sticker views.
+    // A sticker and a text land on the photo as sticker views.
     @Test
     public void stickerAndTextLandOnThePhoto() throws Exception {
         int before = editor.photoContainer.getChildCount();
@@ -239,7 +220,7 @@ public class FramesEditorTest {
         assertTrue(editor.photoContainer.getChildAt(before + 1) instanceof StickerImageView);
     }
 
-    // Job 5: Save hides the sticker handles, writes the framed photo as a JPEG into the My creations
+    // Save hides the sticker handles, writes the framed photo as a JPEG into the My creations
     // folder and opens the saved-image screen.
     @Test
     public void saveWritesJpegAndOpensSavedScreen() throws Exception {

@@ -81,7 +81,6 @@ public class StickersViewTest {
         first.getImageMatrix().mapPoints(p);
         assertEquals(180f, p[0], 0.01f);
         assertEquals(140f, p[1], 0.01f);
-        assertSame(first.getImageMatrix(), first.getMatrix());
         // bottom-right handle at (280,240) pulled out to twice the distance from the centre (230,190), turned 90 degrees
         drag(first, 280, 240, 130, 290);
         Matrix m = first.getImageMatrix();

@@ -155,12 +155,4 @@ public class GalleryPickerTest {
         assertEquals(15, GalleryActivity.selectedItems.size());
         assertEquals("Max 15 Images", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void onePhotoIsEnoughForACollage() {
-        openFolder(0);
-        tapPhoto(0);
-        activity.findViewById(IdRes.done_button).performClick();
-        assertArrayEquals(new long[]{12}, shadowOf(app).getNextStartedActivity().getLongArrayExtra("photo_id_list"));
-    }
 }

@@ -25,11 +25,21 @@ import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
 
-/** Starts the collage editor as the gallery does, with one solid-coloured photo file per colour. */
+/** Starts the collage editor as the gallery does, with one photo file per bitmap (solid colours by default). */
 final class CollageTestSupport {
     static final int[] COLORS = {0xFFFF0000, 0xFF0000FF, 0xFF00FF00, 0xFFFFFF00, 0xFF00FFFF, 0xFFFF00FF};
 
     static ActivityController<PhotoCollageActivity> start(int count) throws Exception {
+        Bitmap[] photos = new Bitmap[count];
+        for (int i = 0; i < count; i++) {
+            photos[i] = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            photos[i].eraseColor(COLORS[i % COLORS.length]);
+        }
+        return start(photos);
+    }
+
+    static ActivityController<PhotoCollageActivity> start(Bitmap... photos) throws Exception {
+        int count = photos.length;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // As the gallery leaves them for a new collage, in a freshly started app.
         CollageConfig.ratioWidth = 1f;
@@ -43,11 +53,9 @@ final class CollageTestSupport {
         GalleryActivity.selectedItems.clear();
         long[] ids = new long[count];
         for (int i = 0; i < count; i++) {
-            Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(COLORS[i % COLORS.length]);
             File file = new File(context.getCacheDir(), "photo" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
-                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+                photos[i].compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             GalleryActivity.selectedItems.add(new SelectedPhoto(0, i, file.getAbsolutePath()));
             ids[i] = i + 1;

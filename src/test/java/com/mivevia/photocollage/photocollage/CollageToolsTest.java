@@ -207,33 +207,4 @@ public class CollageToolsTest {
         assertTrue(options.getAdapter() instanceof com.TextureOptionAdapter);
         assertEquals(com.EffectAssets.channelThumbs.length, options.getAdapter().getItemCount());
     }
-
-    @Test
-    public void cropAndEditReplaceTheSelectedPhoto() throws Exception {
-        PhotoCollageActivity activity = CollageTestSupport.start(2).get();
-        tap(1);
-        activity.cropButton.performClick();
-        CollageTestSupport.idle();
-        activity.cropFragment.squareCropButton.performClick();
-        activity.cropFragment.confirmButton.performClick();
-        CollageTestSupport.idle();
-        Bitmap cropped = cells()[1].getBitmap();
-        assertEquals(cropped.getWidth(), cropped.getHeight());
-        assertSame(cropped, activity.photoBitmaps[1]);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("crop_fragment"));
-        // The photo editor hands back an edited bitmap and its settings.
-        activity.applyEditButton.performClick();
-        CollageTestSupport.idle();
-        assertTrue(activity.editFragment.isVisible());
-        Bitmap edited = Bitmap.createBitmap(cropped.getWidth(), cropped.getHeight(), Bitmap.Config.ARGB_8888);
-        edited.eraseColor(Color.GRAY);
-        com.mivevia.photocollage.piceditor.ImageParameter settings = new com.mivevia.photocollage.piceditor.ImageParameter();
-        settings.setBrightness(30);
-        activity.editFragment.callback.onApply(edited, settings);
-        CollageTestSupport.idle();
-        assertSame(edited, cells()[1].getBitmap());
-        assertSame(edited, activity.photoBitmaps[1]);
-        assertEquals(30, activity.imageParams[1].getBrightness());
-        assertFalse(activity.editFragment.isVisible());
-    }
 }

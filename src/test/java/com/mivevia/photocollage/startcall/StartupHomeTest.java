@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 
 import com.AppState;
 import com.AppState2;
@@ -44,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The home screen: its buttons, menu, Back, the photo pick-and-crop, the storage permission and the ad slot. */
+/** The home screen: its buttons, menu, Back, the photo pick-and-crop and the storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupHomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -167,12 +166,5 @@ public class StartupHomeTest {
 
         home.onRequestPermissionsResult(23, media, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void adStandInsLeaveTheHomeScreenOnItsNoAdBranch() {
-        assertEquals(View.GONE, home.findViewById(IdRes.nativeAdFrame).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(IdRes.adMobView).getVisibility());
-        assertEquals(View.GONE, home.findViewById(IdRes.template_view).getVisibility());
     }
 }

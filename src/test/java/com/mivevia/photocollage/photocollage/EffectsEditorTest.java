@@ -1,12 +1,9 @@
-package com.mivevia.photocollage.piceditor;
+package com.mivevia.photocollage.photocollage;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,65 +15,69 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.IdRes;
 import com.TiltEffectView;
+import com.mivevia.photocollage.piceditor.ImageEditFragment;
+import com.mivevia.photocollage.piceditor.ImageEffectFragment;
+import com.mivevia.photocollage.piceditor.ImageParameter;
 import com.mivevia.photocollage.piceditor.tilteffectparam.TiltContext;
 
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The photo editor opened on a collage cell, through the fragments' own views. */
+/** The photo editor, opened with Edit on a collage cell, through the fragments' own views. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
 public class EffectsEditorTest {
-    ActivityController<EffectsTestHost> controller;
-    EffectsTestHost host;
+    ActivityController<PhotoCollageActivity> controller;
+    PhotoCollageActivity activity;
+    ImageEditFragment editor;
     ImageEffectFragment effects;
 
-    @Before
-    public void setUp() {
+    /** Starts the collage editor on the photo, taps its cell and presses Edit. */
+    void open(Bitmap photo) throws Exception {
         ImageEffectFragment.effectPanelOpen = false;
         ImageEffectFragment.useLargeTexture = false;
         ImageEffectFragment.useAltOverlay = false;
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        controller = Robolectric.buildActivity(EffectsTestHost.class).setup();
-        host = controller.get();
-        idle();
-        effects = host.editFragment.effectFragment;
-    }
-
-    void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        controller = CollageTestSupport.start(photo);
+        activity = controller.get();
+        CollageToolsTest.tap(0);
+        activity.applyEditButton.performClick();
+        CollageTestSupport.idle();
+        editor = activity.editFragment;
+        effects = editor.effectFragment;
     }
 
     /** Taps item pos of a thumbnail list, as a finger does once it is scrolled into view. */
     void pick(int listId, int pos) {
-        RecyclerView list = host.findViewById(listId);
+        RecyclerView list = activity.findViewById(listId);
         list.scrollToPosition(pos);
-        idle();
+        CollageTestSupport.idle();
         list.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        idle();
+        CollageTestSupport.idle();
     }
 
     Bitmap result() {
-        return host.editFragment.resultBitmap;
+        return editor.resultBitmap;
+    }
+
+    Bitmap cell() {
+        return CollageToolsTest.cells()[0].getBitmap();
     }
 
     int shown(int viewAnimatorId) {
-        return ((ViewAnimator) host.findViewById(viewAnimatorId)).getDisplayedChild();
+        return ((ViewAnimator) activity.findViewById(viewAnimatorId)).getDisplayedChild();
     }
 
     void click(int id) {
-        host.findViewById(id).performClick();
-        idle();
+        editor.getView().findViewById(id).performClick();
+        CollageTestSupport.idle();
+    }
+
+    void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        CollageTestSupport.idle();
     }
 
     static Bitmap solid(int w, int h, int color) {
@@ -86,35 +87,38 @@ public class EffectsEditorTest {
     }
 
     @Test
-    public void openApplyAndCancel() {
-        ImageParameter param = new ImageParameter();
-        param.fade = 10;
-        host.openEditor(solid(40, 30, Color.rgb(32, 64, 128)), param);
-        idle();
-        assertTrue(host.editFragment.isVisible());
-        // Effect 10 (Invert) is rendered into the preview, and Apply hands it and its parameters on.
-        assertEquals(Color.rgb(223, 191, 127), host.editFragment.resultBitmap.getPixel(5, 5));
-        click(IdRes.applyButton);
-        assertEquals(Color.rgb(223, 191, 127), host.appliedBitmap.getPixel(5, 5));
-        assertEquals(10, host.appliedParameter.fade);
-        assertEquals(param.getInstanceId(), host.appliedParameter.getInstanceId());
-        assertFalse(host.editFragment.isVisible());
+    public void applyPutsTheEditIntoTheCellAndCancelKeepsIt() throws Exception {
+        open(solid(40, 30, Color.rgb(20, 30, 90)));
+        assertTrue(editor.isVisible());
+        click(IdRes.button_tint);
+        SeekBar seekBar = activity.findViewById(IdRes.seek_bar);
+        seekBar.setProgress(60);
+        effects.seekListener.onStopTrackingTouch(seekBar);
+        click(IdRes.button_lib);
+        editor.applyButton.performClick();
+        CollageTestSupport.idle();
+        // Tint 60 adds 50 to every channel; the cell keeps the picture and its settings.
+        assertEquals(Color.rgb(70, 80, 140), cell().getPixel(3, 3));
+        assertSame(cell(), activity.photoBitmaps[0]);
+        assertEquals(60, activity.imageParams[0].getTint());
+        assertFalse(editor.isVisible());
 
-        host.openEditor(solid(40, 30, Color.RED), new ImageParameter());
-        idle();
-        click(IdRes.cancelButton);
-        assertEquals(1, host.cancels);
-        assertFalse(host.editFragment.isVisible());
-        // Leaving the collage editor detaches the editor.
+        Bitmap applied = cell();
+        activity.applyEditButton.performClick();
+        CollageTestSupport.idle();
+        editor.cancelButton.performClick();
+        CollageTestSupport.idle();
+        assertFalse(editor.isVisible());
+        assertSame(applied, cell());
+        // Leaving the collage editor detaches the photo editor.
         controller.pause().stop().destroy();
-        assertFalse(host.editFragment.isAdded());
+        assertFalse(editor.isAdded());
     }
 
     @Test
-    public void numberedEffectsFromTheLists() {
+    public void numberedEffectsFromTheLists() throws Exception {
         Bitmap source = solid(40, 30, Color.rgb(32, 64, 128));
-        host.openEditor(source, new ImageParameter());
-        idle();
+        open(source);
         click(IdRes.button_fx);
         pick(IdRes.tone_list, 10);
         assertEquals(Color.rgb(223, 191, 127), result().getPixel(3, 3));
@@ -124,18 +128,14 @@ public class EffectsEditorTest {
         assertNotEquals(source.getPixel(3, 3), result().getPixel(3, 3));
         // The Texture style tile moves the channel list on by 20: 17 is colour grade 36.
         click(IdRes.button_effect);
-        ((RecyclerView) host.findViewById(IdRes.effect_list)).findViewHolderForAdapterPosition(2).itemView
-                .findViewById(IdRes.style_image).performClick();
-        idle();
+        tapStyleTile(2);
         pick(IdRes.channel_list, 17);
-        assertEquals(com.FilterPresets.preset36(host).apply(source).getPixel(3, 3), result().getPixel(3, 3));
+        assertEquals(com.FilterPresets.preset36(activity).apply(source).getPixel(3, 3), result().getPixel(3, 3));
     }
 
     @Test
-    public void colourLayerTextureAndLight() {
-        int grey = Color.rgb(128, 128, 128);
-        host.openEditor(solid(64, 48, grey), new ImageParameter());
-        idle();
+    public void colourLayerTextureAndLight() throws Exception {
+        open(solid(64, 48, Color.rgb(128, 128, 128)));
         click(IdRes.button_second_panel);
         assertEquals(1, shown(IdRes.panel_flipper));
         pick(IdRes.color_list, 1);
@@ -153,15 +153,14 @@ public class EffectsEditorTest {
     }
 
     void tapStyleTile(int position) {
-        ((RecyclerView) host.findViewById(IdRes.effect_list)).findViewHolderForAdapterPosition(position).itemView
+        ((RecyclerView) activity.findViewById(IdRes.effect_list)).findViewHolderForAdapterPosition(position).itemView
                 .findViewById(IdRes.style_image).performClick();
-        idle();
+        CollageTestSupport.idle();
     }
 
     @Test
-    public void panelsStyleTilesAndBack() {
-        host.openEditor(solid(40, 30, Color.GRAY), new ImageParameter());
-        idle();
+    public void panelsStyleTilesAndBack() throws Exception {
+        open(solid(40, 30, Color.GRAY));
         int[][] panels = {{IdRes.button_fx, 0}, {IdRes.button_second_panel, 1}, {IdRes.button_light, 2},
                 {IdRes.button_adjust, 3}, {IdRes.button_contrast, 4}};
         for (int[] panel : panels) {
@@ -177,7 +176,7 @@ public class EffectsEditorTest {
         click(IdRes.button_lib);
         click(IdRes.button_effect);
         assertEquals(10, effects.currentParams.fade);
-        View styles = host.findViewById(IdRes.effect_list);
+        View styles = activity.findViewById(IdRes.effect_list);
         assertEquals(View.VISIBLE, styles.getVisibility());
         int[] tilePanels = {2, 3, 4};
         for (int tile = 0; tile < 3; tile++) {
@@ -187,27 +186,25 @@ public class EffectsEditorTest {
         }
         // Back: from a tile's panel to the tile list, then the list closes, then the sub panel,
         // then the editor itself.
-        host.back();
+        back();
         assertEquals(0, shown(IdRes.panel_flipper));
         assertEquals(View.VISIBLE, styles.getVisibility());
-        host.back();
+        back();
         assertEquals(View.GONE, styles.getVisibility());
         click(IdRes.button_fx);
         pick(IdRes.tone_list, 12);
-        host.back();
+        back();
         assertEquals(1, shown(IdRes.panel_switcher));
         assertEquals(10, effects.currentParams.fade);
-        host.back();
-        idle();
-        assertFalse(host.editFragment.isVisible());
+        back();
+        assertFalse(editor.isVisible());
     }
 
     @Test
-    public void slidersAutoAndReset() {
+    public void slidersAutoAndReset() throws Exception {
         Bitmap source = solid(40, 30, Color.rgb(20, 30, 90));
-        host.openEditor(source, new ImageParameter());
-        idle();
-        SeekBar seekBar = host.findViewById(IdRes.seek_bar);
+        open(source);
+        SeekBar seekBar = activity.findViewById(IdRes.seek_bar);
         int[] sliders = {IdRes.button_tint, IdRes.button_warmth, IdRes.button_vignette, IdRes.button_saturation,
                 IdRes.button_exposure, IdRes.button_opacity, IdRes.button_blur, IdRes.button_brightness,
                 IdRes.button_contrast};
@@ -219,18 +216,15 @@ public class EffectsEditorTest {
             click(sliders[i]);
             assertEquals(40 + 4 * i, seekBar.getProgress());
         }
-        int id = effects.currentParams.getInstanceId();
-        click(IdRes.button_tint);
-        seekBar.setProgress(60);
+        // The brightness slider leaves the photo's instance id alone.
+        assertEquals(activity.imageParams[0].getInstanceId(), effects.currentParams.getInstanceId());
         effects.seekListener.onStopTrackingTouch(seekBar);
-        idle();
-        // Tint 60 adds 50 to every channel.
-        assertEquals(Color.rgb(70, 80, 140), result().getPixel(3, 3));
-        assertEquals(id, effects.currentParams.getInstanceId());
+        int tinted = result().getPixel(3, 3);
+        assertNotEquals(source.getPixel(3, 3), tinted);
         // A colour layer still goes on over the tinted picture.
         click(IdRes.button_second_panel);
         pick(IdRes.color_list, 1);
-        assertNotEquals(Color.rgb(70, 80, 140), result().getPixel(3, 3));
+        assertNotEquals(tinted, result().getPixel(3, 3));
         click(IdRes.button_auto);
         // A dark, blue picture: Auto raises saturation and lowers tint.
         assertTrue(effects.currentParams.saturation > 50);
@@ -255,17 +249,16 @@ public class EffectsEditorTest {
     }
 
     @Test
-    public void tiltShiftPlacedByTouchAndApplied() {
+    public void tiltShiftPlacedByTouchAndApplied() throws Exception {
         Bitmap source = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 80; y++) {
             for (int x = 0; x < 100; x++) {
                 source.setPixel(x, y, (x / 2 + y / 2) % 2 == 0 ? Color.BLACK : Color.WHITE);
             }
         }
-        host.openEditor(source, new ImageParameter());
-        idle();
+        open(source);
         click(IdRes.button_tilt);
-        ViewGroup container = host.findViewById(IdRes.imageContainer);
+        ViewGroup container = activity.findViewById(IdRes.imageContainer);
         TiltEffectView view = (TiltEffectView) container.getChildAt(0);
         click(IdRes.radialButton);
         TiltContext context = view.controller.currentContext;
@@ -286,7 +279,7 @@ public class EffectsEditorTest {
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx - 40, cy));
         assertEquals(2f, context.matrix.mapRadius(1f), 0.01f);
         effects.tiltFragment.getView().findViewById(IdRes.applyButton).performClick();
-        idle();
+        CollageTestSupport.idle();
         assertSame(context, effects.currentParams.tiltContext);
         assertNull(effects.getChildFragmentManager().findFragmentByTag("my_tilt_fragment"));
         // The focus (now centred at 60, 40) stays sharp; the corners get the blurred copy.

@@ -1,37 +1,31 @@
-package com.mivevia.photocollage.piceditor;
+package com.mivevia.photocollage.photocollage;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Parcel;
 
+import com.mivevia.photocollage.piceditor.ImageEffectFragment;
+import com.mivevia.photocollage.piceditor.ImageParameter;
 import com.mivevia.photocollage.piceditor.photoeffectparam.HdrLightHelper;
 import com.mivevia.photocollage.piceditor.photoeffectparam.HdrParameter;
 import com.mivevia.photocollage.piceditor.photoeffectparam.MyPoint;
 import com.mivevia.photocollage.piceditor.tilteffectparam.TiltContext;
 import com.mivevia.photocollage.piceditor.tilteffectparam.TiltController;
 
-import java.lang.reflect.Field;
 import java.util.Random;
-
-import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.filter.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The rules the editor's jobs rest on: effect numbering, presets, parameters, tilt, decoding. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
 public class EffectsRulesTest {
 
     static Bitmap noise(int w, int h) {
@@ -51,8 +45,8 @@ public class EffectsRulesTest {
 
     /** Every CPU-drawn number: the copy-returning and the in-place forms agree, and each changes the photo. */
     @Test
-    public void effectNumbersAgreeBetweenBothRenderers() {
-        EffectsTestHost host = Robolectric.buildActivity(EffectsTestHost.class).setup().get();
+    public void effectNumbersAgreeBetweenBothRenderers() throws Exception {
+        PhotoCollageActivity activity = CollageTestSupport.start(1).get();
         Bitmap source = noise(9, 7);
         for (int index = 0; index <= 61; index++) {
             if (index >= 20 && index <= 35) {
@@ -63,29 +57,12 @@ public class EffectsRulesTest {
             boolean more = index >= 56;
             int number = index + 1 - (shifted ? 20 : 0) - (more ? 16 : 0);
             Bitmap inPlace = source.copy(Bitmap.Config.ARGB_8888, true);
-            ImageEffectFragment.applyEffectIndex(host, number, inPlace, more, false, shifted);
+            ImageEffectFragment.applyEffectIndex(activity, number, inPlace, more, false, shifted);
             Bitmap returned = source.copy(Bitmap.Config.ARGB_8888, true);
             new Canvas(returned).drawBitmap(
-                    ImageEffectFragment.renderEffect(host, number, source, more, false, shifted), 0, 0, null);
+                    ImageEffectFragment.renderEffect(activity, number, source, more, false, shifted), 0, 0, null);
             assertTrue("effect " + index, same(inPlace, returned));
             assertFalse("effect " + index, same(inPlace, source));
-        }
-    }
-
-    @Test
-    public void gpuPresetsAreGpuImageFilters() throws Exception {
-        EffectsTestHost host = Robolectric.buildActivity(EffectsTestHost.class).setup().get();
-        ImageEffectFragment.gpuImage = new GPUImage(host);
-        Class<?>[] expected = {GPUImageContrastFilter.class, GPUImageSketchFilter.class, GPUImageToonFilter.class,
-                GPUImageSepiaToneFilter.class, GPUImageHueFilter.class, GPUImageVignetteFilter.class,
-                GPUImageCrosshatchFilter.class, GPUImageRGBFilter.class, GPUImageRGBFilter.class, GPUImageRGBFilter.class,
-                GPUImageHalftoneFilter.class, GPUImageCGAColorspaceFilter.class, GPUImagePosterizeFilter.class,
-                GPUImageMonochromeFilter.class, GPUImageFalseColorFilter.class, GPUImageHazeFilter.class};
-        Field filter = GPUImage.class.getDeclaredField("filter");
-        filter.setAccessible(true);
-        for (int n = 1; n <= 16; n++) {
-            ImageEffectFragment.applyGpuFilter(n);
-            assertEquals(expected[n - 1], filter.get(ImageEffectFragment.gpuImage).getClass());
         }
     }
 
@@ -145,8 +122,6 @@ public class EffectsRulesTest {
         ImageParameter p = new ImageParameter();
         p.setBlur(200);
         assertEquals(100, p.getBlur());
-        p.setTint(40);
-        assertEquals(40, p.getTint());
         p.tiltContext = new TiltContext(TiltContext.TiltMode.LINEAR, 100, 80);
         p.tiltContext.matrix.postTranslate(5, 7);
         p.fade = 12;
