@@ -155,10 +155,10 @@ public final class IdRes {
     public static final int panel8 = R.id.panel8;
     public static final int panel9 = R.id.panel9;
     public static final int panelFlipper = R.id.panelFlipper;
-    public static final int panelToolFirst = R.id.panelToolFirst;
-    public static final int panelToolFourth = R.id.panelToolFourth;
-    public static final int panelToolSecond = R.id.panelToolSecond;
-    public static final int panelToolThird = R.id.panelToolThird;
+    public static final int panelToolFirst = R.id.button_effect;
+    public static final int panelToolFourth = R.id.button_reset;
+    public static final int panelToolSecond = R.id.button_back;
+    public static final int panelToolThird = R.id.button_lib;
     public static final int panel_color = R.id.panel_color;
     public static final int panel_effect = R.id.panel_effect;
     public static final int panel_flipper = R.id.panel_flipper;

@@ -324,7 +324,8 @@ public class ImageEditFragment extends Fragment {
             );
          }
          int id = view.getId();
-         // these tools keep the effect panel visible
+         // Style, Back, Done and Reset end on the main row and keep the bar (their own listeners in
+         // ImageEffectFragment.bindClickListeners show it); every other tool opens a sub panel.
          if (id == IdRes.panelToolFirst
                  || id == IdRes.panelToolSecond
                  || id == IdRes.panelToolThird

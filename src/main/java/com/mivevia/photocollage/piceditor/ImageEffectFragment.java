@@ -1152,7 +1152,8 @@ public class ImageEffectFragment extends Fragment {
 
     /**
      * Wires the toolbar buttons. These handlers repeat the matching branches of handleViewClick,
-     * and the ones that open a panel take its savedParams snapshot first.
+     * and the ones that open a panel take its savedParams snapshot first. Back and Done also show
+     * the Cancel/Apply bar again, which ImageEditFragment.ViewClickHandler hides for a sub panel.
      */
     public final void bindClickListeners(View root) {
         fxButton.setOnClickListener(new View.OnClickListener() {
@@ -1265,6 +1266,9 @@ public class ImageEffectFragment extends Fragment {
                 System.out.println("DD--->>???  lib okkk");
                 effectRecyclerView.setVisibility(8);
                 ImageEffectFragment.getPanelSwitcher(ImageEffectFragment.this).setDisplayedChild(1);
+                if (filterListener != null) {
+                    filterListener.onVisibilityChanged(true);
+                }
             }
         });
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -1272,6 +1276,9 @@ public class ImageEffectFragment extends Fragment {
             public void onClick(View view) {
                 ImageEffectFragment.commitFromFragment(ImageEffectFragment.this);
                 ImageEffectFragment.getPanelSwitcher(ImageEffectFragment.this).setDisplayedChild(1);
+                if (filterListener != null) {
+                    filterListener.onVisibilityChanged(true);
+                }
                 if (effectRecyclerView.getVisibility() == View.VISIBLE) {
                     panelFlipper.setDisplayedChild(0);
                     effectRecyclerView.setVisibility(View.VISIBLE);

@@ -87,14 +87,16 @@ public class EffectsEditorTest {
     }
 
     @Test
-    public void applyPutsTheEditIntoTheCellAndCancelKeepsIt() throws Exception {
+    public void applyBarReturnsAfterAToolThenApplyFillsTheCellAndCancelKeepsIt() throws Exception {
         open(solid(40, 30, Color.rgb(20, 30, 90)));
         assertTrue(editor.isVisible());
         click(IdRes.button_tint);
+        assertEquals(View.INVISIBLE, editor.effectPanel.getVisibility());
         SeekBar seekBar = activity.findViewById(IdRes.seek_bar);
         seekBar.setProgress(60);
         effects.seekListener.onStopTrackingTouch(seekBar);
         click(IdRes.button_lib);
+        assertEquals(View.VISIBLE, editor.effectPanel.getVisibility());
         editor.applyButton.performClick();
         CollageTestSupport.idle();
         // Tint 60 adds 50 to every channel; the cell keeps the picture and its settings.
@@ -168,8 +170,10 @@ public class EffectsEditorTest {
             assertEquals(0, shown(IdRes.panel_switcher));
             assertEquals(panel[1], shown(IdRes.panel_flipper));
         }
-        click(IdRes.button_lib);
+        // The sub panel's Back returns to the main row and to the Cancel/Apply bar.
+        click(IdRes.button_back);
         assertEquals(1, shown(IdRes.panel_switcher));
+        assertEquals(View.VISIBLE, editor.effectPanel.getVisibility());
         // A pick kept with Done survives the Style button.
         click(IdRes.button_fx);
         pick(IdRes.tone_list, 10);
