@@ -343,15 +343,17 @@ public class CollageCell {
     /**
      * Draws the photo through the cell's outline. The layout's main cell first clears a band of
      * the spacing's width around itself in the layer below, so it stands apart from the cells it
-     * overlaps.
+     * overlaps. A cell with a transformType is cut to that type's PlaceholderShape instead, fitted
+     * to the outline's bounds.
      */
     public void drawShape(Canvas canvas, int w, int h, int layer, boolean isMain, boolean forOutput, boolean single) {
         if (bitmap == null || bitmap.isRecycled() || bounds.isEmpty()) {
             return;
         }
+        Path outline = transformType < 0 ? path : PlaceholderShape.path(transformType, bounds);
         if (isMain && !single && spacing > 0) {
             clearPaint.setStrokeWidth(spacing * 2);
-            canvas.drawPath(path, clearPaint);
+            canvas.drawPath(outline, clearPaint);
         }
         tmp.set(bounds);
         tmp.inset(-1, -1);
@@ -359,7 +361,7 @@ public class CollageCell {
         if (cellShape != null) {
             cellShape.drawScaled(canvas, bounds.width(), bounds.height(), bounds.left, bounds.top, false);
         } else {
-            canvas.drawPath(path, maskPaint);
+            canvas.drawPath(outline, maskPaint);
         }
         canvas.drawBitmap(bitmap, matrix, photoPaint);
         canvas.restoreToCount(save);

@@ -28,6 +28,7 @@ import com.mivevia.photocollage.SaveFinalImageActivity;
 import com.CollageCell;
 import com.CollageTemplates;
 import com.CollageView;
+import com.PlaceholderShape;
 import com.ShapeLayout;
 
 import static org.junit.Assert.assertFalse;
@@ -49,11 +50,18 @@ public class CollageEditorTest {
         return ((ShapeLayout) PhotoCollageActivity.collageView.shapeLayouts.get(layout)).cells;
     }
 
-    /** A point only cell i covers. */
+    /** A point only cell i covers, inside its shape if it has one. */
     static Point ownPoint(CollageCell[] cells, int i) {
+        android.graphics.Region drawn = new android.graphics.Region(cells[i].touchRegion);
+        if (cells[i].transformType >= 0) {
+            // The shape 3 px in from each side, clear of its smoothed edge.
+            android.graphics.RectF inner = new android.graphics.RectF(cells[i].bounds);
+            inner.inset(3, 3);
+            drawn.setPath(PlaceholderShape.path(cells[i].transformType, inner), cells[i].touchRegion);
+        }
         for (int y = (int) cells[i].bounds.top + 2; y < cells[i].bounds.bottom - 2; y += 3) {
             for (int x = (int) cells[i].bounds.left + 2; x < cells[i].bounds.right - 2; x += 3) {
-                boolean own = cells[i].touchRegion.contains(x, y);
+                boolean own = drawn.contains(x, y);
                 for (int j = 0; j < cells.length && own; j++) {
                     own = j == i || !cells[j].touchRegion.contains(x, y);
                 }
@@ -95,17 +103,36 @@ public class CollageEditorTest {
 
     @Test
     public void picksAnotherLayoutFromTheStrip() throws Exception {
-        PhotoCollageActivity activity = CollageTestSupport.start(3).get();
+        PhotoCollageActivity activity = CollageTestSupport.start(1).get();
+        CollageView view = PhotoCollageActivity.collageView;
+        // A black background, which the photo does not have.
+        activity.findViewById(IdRes.menuButton1).performClick();
+        CollageToolsTest.click(activity.findViewById(IdRes.patternRecycler), 1);
+        CollageToolsTest.click(activity.findViewById(IdRes.patternColorRecycler), 1);
         activity.findViewById(IdRes.menuButton2).performClick();
         CollageTestSupport.idle();
+        // The cell's corner and centre on screen, where the collage is drawn scaled.
+        CollageCell cell = cells(5)[0];
+        float[] p = {cell.bounds.left + 3, cell.bounds.top + 3, cell.bounds.centerX(), cell.bounds.centerY()};
+        view.collageMatrix.mapPoints(p);
+        assertEquals(COLORS[0], CollageTestSupport.draw(view).getPixel((int) p[0], (int) p[1]));
         RecyclerView strip = activity.findViewById(IdRes.layoutRecycler);
-        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(1, PhotoCollageActivity.collageView.currentCollageIndex);
-        Bitmap screen = CollageTestSupport.draw(PhotoCollageActivity.collageView);
-        for (int i = 0; i < 3; i++) {
-            Point p = ownPoint(cells(1), i);
-            assertEquals(COLORS[i], screen.getPixel(p.x, p.y));
+        strip.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals(5, view.currentCollageIndex);
+        // Layout 5 cuts the photo to its shape: the cell's corner shows the background.
+        Bitmap screen = CollageTestSupport.draw(view);
+        assertEquals(COLORS[0], screen.getPixel((int) p[2], (int) p[3]));
+        assertEquals(Color.BLACK, screen.getPixel((int) p[0], (int) p[1]));
+        // Each one-photo layout has its own shape number (layout 0 none), so each thumbnail differs.
+        java.util.Set<java.nio.IntBuffer> thumbnails = new java.util.HashSet<>();
+        for (int id : activity.layoutAdapter.colors) {
+            Bitmap thumbnail = BitmapFactory.decodeResource(activity.getResources(), id);
+            int w = thumbnail.getWidth(), h = thumbnail.getHeight();
+            int[] pixels = new int[w * h];
+            thumbnail.getPixels(pixels, 0, w, 0, 0, w, h);
+            thumbnails.add(java.nio.IntBuffer.wrap(pixels));
         }
+        assertEquals(71, thumbnails.size());
     }
 
     @Test
@@ -201,6 +228,10 @@ public class CollageEditorTest {
             int pixel = saved.getPixel((int) ((points[i].x - view.offsetX) * scale), (int) ((points[i].y - view.offsetY) * scale));
             assertTrue(Integer.toHexString(pixel), near(COLORS[i], pixel));
         }
+        // The saved cells keep their shapes: the corner of cell 1 shows the background, as the collage's edge does.
+        CollageCell cell = cells(0)[1];
+        int corner = saved.getPixel((int) ((cell.bounds.right - 3 - view.offsetX) * scale), (int) ((cell.bounds.top + 3 - view.offsetY) * scale));
+        assertTrue(Integer.toHexString(corner), near(saved.getPixel(2, 2), corner) && !near(COLORS[1], corner));
         assertTrue(activity.isFinishing());
     }
 
