@@ -7,8 +7,8 @@ import android.graphics.RectF;
  * Stands in for the shape art that a layout's Transform type names, which the tree does not
  * hold: a star with 3 + type % 9 points whose inner corners move in by a twelfth for each step of
  * type / 9, so types 0 to 8 are the regular polygons and types 0 to 107 all differ. It is
- * stretched to fill the box. CollageCell cuts shaped cells with it, and
- * tools/LayoutThumbnails.java draws it in the layout thumbnails.
+ * stretched to fill the box. CollageCell cuts shaped cells with it, and the layout thumbnails
+ * show it.
  */
 public class PlaceholderShape {
 

@@ -6,20 +6,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.PointF;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Layout.create for every photo count, the layout thumbnails, and the shapes cells are cut to. */
+/** Layout.create for every photo count and the layout thumbnails. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LayoutsFactoryTest {
@@ -115,15 +112,5 @@ public class LayoutsFactoryTest {
                 assertTrue("region " + r + " " + p, found);
             }
         }
-    }
-
-    private static int opaque(Bitmap bitmap) {
-        int n = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                n += (bitmap.getPixel(x, y) >>> 24) > 0 ? 1 : 0;
-            }
-        }
-        return n;
     }
 }
