@@ -4,46 +4,16 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Gallery;
-
-import java.util.ArrayList;
 
 /**
  * Strip of colour swatches, one per colour string; getItem gives the string.
  */
-public class ColorAdapter extends BaseAdapter
+public class ColorAdapter extends StringListAdapter
 {
-	public Context context;
-	public ArrayList<String> items = new ArrayList<>();
-
 	public ColorAdapter(Context context)
 	{
-		this.context = context;
-	}
-
-	public void setItems(ArrayList<String> items)
-	{
-		this.items = items;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount()
-	{
-		return items.size();
-	}
-
-	@Override
-	public String getItem(int position)
-	{
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position)
-	{
-		return position;
+		super(context);
 	}
 
 	@Override

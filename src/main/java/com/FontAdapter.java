@@ -5,47 +5,17 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.TextView;
-
-import java.util.ArrayList;
 
 /**
  * Strip of font samples, one per asset path; getItem gives the path.
  */
-public class FontAdapter extends BaseAdapter
+public class FontAdapter extends StringListAdapter
 {
-	public Context context;
-	public ArrayList<String> items = new ArrayList<>();
-
 	public FontAdapter(Context context)
 	{
-		this.context = context;
-	}
-
-	public void setItems(ArrayList<String> items)
-	{
-		this.items = items;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount()
-	{
-		return items.size();
-	}
-
-	@Override
-	public String getItem(int position)
-	{
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position)
-	{
-		return position;
+		super(context);
 	}
 
 	@Override
