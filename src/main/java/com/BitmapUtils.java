@@ -37,8 +37,22 @@ public class BitmapUtils {
         Bitmap bitmap = path != null ? decodeSampled(path, maxSize) : null;
         if (bitmap == null && mediaId > 0) {
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaId);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                bitmap = in != null ? BitmapFactory.decodeStream(in) : null;
+                if (in != null) {
+                    BitmapFactory.decodeStream(in, null, options);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = 1;
+            while (Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= maxSize) {
+                options.inSampleSize *= 2;
+            }
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                bitmap = in != null ? BitmapFactory.decodeStream(in, null, options) : null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
