@@ -12,6 +12,6 @@ public final class BooleanOption extends OptionValue
   
   public static OptionValue create(String aName, boolean aT)
   {
-    return new BooleanOption(aName,Boolean.TRUE,1);
+    return new BooleanOption(aName,Boolean.valueOf(aT),1);
   }  
 }
