@@ -120,7 +120,11 @@ public class CollageCell {
         Bitmap old = bitmap;
         bitmap = newBitmap;
         if (old == null || newBitmap == null) {
-            fit();
+            if (freeStyle) {
+                resetBitmapMatrix();
+            } else {
+                fit();
+            }
         } else if (old.getWidth() != newBitmap.getWidth() || old.getHeight() != newBitmap.getHeight()) {
             if (sameImage) {
                 matrix.preScale((float) old.getWidth() / newBitmap.getWidth(), (float) old.getHeight() / newBitmap.getHeight());
