@@ -766,7 +766,7 @@ public class CollageView extends View {
 
             dividerPaint.setStrokeWidth(viewWidth / 240.0f);
             this.topLeftRect = new RectF(0, 0, width * 0.5f, height * 0.5f);
-            this.topRightRect = new RectF(width * 0.5f, height * 2, width * 1.0f, height * 0.5f);
+            this.topRightRect = new RectF(width * 0.5f, 0, width * 1.0f, height * 0.5f);
             this.bottomLeftRect = new RectF(0, height * 0.5f, width * 0.5f, height * 1.0f);
             this.bottomRightRect = new RectF(width * 0.5f, height * 0.5f, width * 1.0f, height * 1.0f);
             Path path = new Path();
@@ -1743,7 +1743,7 @@ public class CollageView extends View {
                     this.activePointerId = -1;
                     this.rotating = false;
                     this.scaling = false;
-                } else if (action == 6) {
+                } else if ((action & 255) == 6) {
                     this.collageScouleFactor = 0.0f;
                     int pointerIndex = (action & 65280) >> 8;
                     if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
@@ -1812,10 +1812,10 @@ public class CollageView extends View {
                                 k = (this.startAngle + 180.0f) - rotationDegrees;
                                 this.snapped = true;
                             } else if (Math.abs(-180.0f - ((rotationDegrees - this.startAngle) + k)) < 4.0f) {
-                                k = (this.startAngle - 0.024902344f) - rotationDegrees;
+                                k = (this.startAngle - 180.0f) - rotationDegrees;
                                 this.snapped = true;
                             } else if (Math.abs(-90.0f - ((rotationDegrees - this.startAngle) + k)) < 4.0f) {
-                                k = (this.startAngle - 0.049804688f) - rotationDegrees;
+                                k = (this.startAngle - 90.0f) - rotationDegrees;
                                 this.snapped = true;
                             } else {
                                 this.snapped = false;
