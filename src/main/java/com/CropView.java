@@ -544,9 +544,11 @@ public class CropView extends View {
             return true;
         } else {
             System.out.println("DD--->>  crop  0000");
-            // Each move re-tests the corners at the current point, so a finger that outruns the
-            // hit radius stops dragging the corner.
-            activeHandle = findCornerHandle(x, y);
+            // Unless a mid handle is held, each move re-tests the corners at the current point, so
+            // a finger that outruns the hit radius stops dragging the corner.
+            if (activeHandle != leftMid && activeHandle != topMid && activeHandle != rightMid && activeHandle != bottomMid) {
+                activeHandle = findCornerHandle(x, y);
+            }
             if (activeHandle != null) {
                 System.out.println("DD--->>  crop  1111");
                 dragging = true;

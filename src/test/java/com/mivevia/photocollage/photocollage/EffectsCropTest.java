@@ -59,6 +59,12 @@ public class EffectsCropTest {
         drag(crop, right, bottom, 15, -20);
         assertEquals(right + 15, crop.getRightPos(), 1);
         assertEquals(bottom - 20, crop.getBottomPos(), 1);
+        // An edge's middle handle moves that edge alone.
+        int left = crop.getLeftPos();
+        int top = crop.getTopPos();
+        drag(crop, left, (top + crop.getBottomPos()) / 2f, 10, 0);
+        assertEquals(left + 10, crop.getLeftPos(), 1);
+        assertEquals(top, crop.getTopPos());
         int width = crop.getRightPos() - crop.getLeftPos();
         int height = crop.getBottomPos() - crop.getTopPos();
         screen.confirmButton.performClick();
