@@ -188,7 +188,7 @@ public class GlyphShapeSet extends LayoutBase {
 		octagonPolygons.add(new PointF[]{new PointF(f59, f61), new PointF(f52, f9), new PointF(f46, f9), new PointF(f62, f64), new PointF(f29, f38)});
 		octagonPolygons.add(new PointF[]{new PointF(f56, f60), new PointF(f11, f55), new PointF(f11, f9), new PointF(f52, f9), new PointF(f59, f61), new PointF(f47, f40)});
 		octagonPolygons.add(new PointF[]{new PointF(f11, f58), new PointF(f11, f55), new PointF(f56, f60), new PointF(f43, f30), new PointF(f57, f63)});
-		octagonPolygons.add(new PointF[]{new PointF(f52, f2), new PointF(f11, f2), new PointF(f11, f58), new PointF(f52, f77), new PointF(f47, f42), new PointF(f53, f54)});
+		octagonPolygons.add(new PointF[]{new PointF(f52, f2), new PointF(f11, f2), new PointF(f11, f58), new PointF(f57, f63), new PointF(f47, f42), new PointF(f53, f54)});
 		octagonPolygons.add(new PointF[]{new PointF(f46, f2), new PointF(f52, f2), new PointF(f53, f54), new PointF(f29, f41), new PointF(f48, f49)});
 
 		PolygonPart octagonPart = new PolygonPart(octagonPolygons);
@@ -412,7 +412,7 @@ public class GlyphShapeSet extends LayoutBase {
 		ArrayList<PointF[]> starFramePolygons = new ArrayList<PointF[]>();
 		starFramePolygons.add(new PointF[]{new PointF(f, f2), new PointF(f46, f2), new PointF(f48, f49), new PointF(f50, f51), new PointF(f, f58)});
 		starFramePolygons.add(new PointF[]{new PointF(f46, f2), new PointF(f52, f2), new PointF(f53, f54), new PointF(f48, f49)});
-		starFramePolygons.add(new PointF[]{new PointF(f52, f2), new PointF(f11, f2), new PointF(f11, f58), new PointF(f52, f77), new PointF(f53, f54)});
+		starFramePolygons.add(new PointF[]{new PointF(f52, f2), new PointF(f11, f2), new PointF(f11, f58), new PointF(f57, f63), new PointF(f53, f54)});
 		starFramePolygons.add(new PointF[]{new PointF(f11, f58), new PointF(f11, f55), new PointF(f56, f60), new PointF(f57, f63)});
 		starFramePolygons.add(new PointF[]{new PointF(f56, f60), new PointF(f11, f55), new PointF(f11, f9), new PointF(f52, f9), new PointF(f59, f61)});
 		starFramePolygons.add(new PointF[]{new PointF(f59, f61), new PointF(f52, f9), new PointF(f46, f9), new PointF(f62, f64)});
