@@ -31,9 +31,10 @@ public class ImageUtils {
         String name = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".jpeg";
         File file = new File(dir, name);
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            savedImagePath = file.getAbsolutePath();
+            savedImagePath = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    ? file.getAbsolutePath() : null;
         } catch (Exception e) {
+            savedImagePath = null;
             e.printStackTrace();
         }
     }

@@ -2869,6 +2869,10 @@ public class PhotoCollageActivity extends FragmentActivity {
                     progressDialog.cancel();
                 }
             } catch (Exception ignored) {}
+            if (ImageUtils.savedImagePath == null) {
+                Toast.makeText(PhotoCollageActivity.this, "Could not save image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             int current = action;
             // Actions 0 and 4 show the saved toast, and 4 also finishes. Action 3 goes through the
             // interstitial. Any other action does nothing more.
