@@ -156,13 +156,15 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public String downloadFile(String...urls) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(this.fileUrl);
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 connection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(this.filePath);
+                input = new BufferedInputStream(url.openStream(), 8192);
+                output = new FileOutputStream(this.filePath);
                 byte[] data = new byte[1024];
                 long j = 0;
                 while (true) {
@@ -187,6 +189,19 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return null;
             } catch (Exception e) {
                 return null;
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
         }
 
@@ -210,6 +225,10 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     LocalPhotoAdapter.this.activity.setResult(-1, intent);
                     LocalPhotoAdapter.this.activity.finish();
                 } catch (Error e) {
+                    new File(this.filePath).delete();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
             } else {
                 // When the file is missing or incomplete, any partial file is removed, the flag and
