@@ -216,7 +216,7 @@ public class PresetCollageLayout extends Layout {
                 // Cells are drawn with replacement, so a random layout can repeat a cell.
                 // pointAllFS holds the same PointF[] objects that were handed to layouts 7 to 13,
                 // not copies.
-                pointFS.add(pointAllFS.get(rand.nextInt((pointAllFS.size()-1))));
+                pointFS.add(pointAllFS.get(rand.nextInt(pointAllFS.size())));
             }
             polygonGroups.add(new PolygonGroup(pointFS));
             size++;
