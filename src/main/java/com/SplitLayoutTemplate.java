@@ -61,8 +61,8 @@ public class SplitLayoutTemplate extends LayoutBase {
         printStream.println("DD--->>-->> f6   " + top);
         printStream.println("DD--->>-->> f7   " + right);
         ArrayList arrayList2 = new ArrayList();
-        arrayList2.add(new PointF[]{new PointF(left, bottom), new PointF(left, left), new PointF(bottom, left)});
-        arrayList2.add(new PointF[]{new PointF(top, right), new PointF(right, top), new PointF(right, right)});
+        arrayList2.add(new PointF[]{new PointF(left, bottom), new PointF(left, top), new PointF(right, top)});
+        arrayList2.add(new PointF[]{new PointF(left, bottom), new PointF(right, top), new PointF(right, bottom)});
         PolygonPart polygonPart2 = new PolygonPart(arrayList2);
         polygonPart2.defaultStyle = false;
         polygonPart2.setStyle(1);
