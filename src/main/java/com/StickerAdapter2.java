@@ -120,6 +120,8 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
         }
 
         public String download(String... strings) {
+            BufferedInputStream inputStream = null;
+            FileOutputStream outputStream = null;
             try {
                 URL url = new URL(this.url);
                 URLConnection connection = url.openConnection();
@@ -127,8 +129,8 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
 
                 connection.getContentLength();
 
-                BufferedInputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
-                FileOutputStream outputStream = new FileOutputStream(filePath);
+                inputStream = new BufferedInputStream(url.openStream(), 8192);
+                outputStream = new FileOutputStream(filePath);
 
                 byte data[] = new byte[1024];
 
@@ -156,6 +158,9 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
 
             } catch (Exception e) {
                 return null;
+            } finally {
+                try { if (outputStream != null) outputStream.close(); } catch (IOException e) {}
+                try { if (inputStream != null) inputStream.close(); } catch (IOException e) {}
             }
             return null;
         }
@@ -201,7 +206,10 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
                 // -1 is Activity.RESULT_OK.
                 activity.setResult(-1, intent);
                 activity.finish();
-            } catch (Error error) {}
+            } catch (Error error) {
+                new File(filePath).delete();
+                if (progressDialog != null) progressDialog.dismiss();
+            }
         }
 
         @Override
