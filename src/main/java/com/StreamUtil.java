@@ -53,7 +53,7 @@ public abstract class StreamUtil {
     }
 
     /**
-     * Fills {@code scratchSpace} starting at 0 with {@code length} bytes from the input, returning
+     * Fills {@code scratchSpace} starting at {@code offset} with {@code length} bytes from the input, returning
      * whether this was successful. If the end of the input is hit and {@code allowEndOfInput} is
      * {@code true}, returns {@code false}; otherwise the {@link EOFException} is rethrown.
      */
@@ -62,7 +62,7 @@ public abstract class StreamUtil {
         try {
             // allowEndOfInput is passed on and also decides the catch. When it is true an
             // EOFException becomes false; when it is false the exception reaches the caller.
-            return input.H(scratchSpace, 0, length, allowEndOfInput);
+            return input.H(scratchSpace, offset, length, allowEndOfInput);
         } catch (EOFException e) {
             if (allowEndOfInput) {
                 return false;
