@@ -48,8 +48,8 @@ import com.PermissionCheck;
 import com.ResString;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -429,7 +429,7 @@ public class AddTextActivity extends AppCompatActivity {
 
                             } else {
                                 styleItem = 0;
-                                tv.setTypeface(tv.getTypeface(), 0);
+                                tv.setTypeface(tf, 0);
                                 tv.invalidate();
 
                             }
@@ -476,12 +476,11 @@ public class AddTextActivity extends AppCompatActivity {
         // dimensions.
         mDragLayout.layout(0, 0, mDragLayout.getMeasuredWidth(), mDragLayout.getMeasuredHeight());
 
-        try {
-            FileOutputStream fos = new FileOutputStream(mSourceImage);
+        try (FileOutputStream fos = new FileOutputStream(mSourceImage)) {
             // The PNG is written at quality 100. If the file cannot be opened, nothing is written,
             // but the path is still refreshed in the media store and returned.
             mDragLayout.getDrawingCache(true).compress(Bitmap.CompressFormat.PNG, 100, fos);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
         addToMediaStore(this, mSourceImage);
         return mSourceImage.getAbsolutePath();

@@ -64,6 +64,10 @@ public class StickersAddTextTest {
         activity.d.getListView().performItemClick(null, 1, 1);
         idle();
         assertEquals(Typeface.BOLD, text.getTypeface().getStyle());
+        activity.findViewById(R.id.style_button).performClick();
+        activity.d.getListView().performItemClick(null, 0, 0);
+        idle();
+        assertEquals(Typeface.NORMAL, text.getTypeface().getStyle());
 
         activity.findViewById(R.id.tab_size).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.panel_size).getVisibility());
