@@ -418,6 +418,7 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onDestroy() {
+        if (adView != null) adView.destroy();
         if (nativeBannerAd != null) nativeBannerAd.destroy();
         if (interstitialAd != null) interstitialAd.destroy();
         super.onDestroy();
@@ -463,9 +464,9 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled or failed result returns here for every request code, so none of the cases
-        // below runs without RESULT_OK.
-        if (resultCode != AppCompatActivity.RESULT_OK) return;
+        // A cancelled or failed result returns here for every request code except the crop
+        // result, so no other case below runs without RESULT_OK.
+        if (resultCode != AppCompatActivity.RESULT_OK && requestCode != 6709) return;
 
         switch (requestCode) {
             case 6709: // crop result
@@ -783,11 +784,11 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
             }
         }
 
-        // On a fully transparent capture no bound moves, so the width becomes imgWidth - 2 *
-        // imgWidth, which is negative, and createBitmap throws IllegalArgumentException.
+        // On a fully transparent capture no bound moves, so the width becomes 1 - imgWidth,
+        // which is not positive, and createBitmap throws IllegalArgumentException.
         return Bitmap.createBitmap(wholeBitmap, smallX, smallY,
-                imgWidth  - smallX - largeX,
-                imgHeight - smallY - largeY);
+                imgWidth  - smallX - largeX + 1,
+                imgHeight - smallY - largeY + 1);
     }
 
     public static Bitmap mirrorBitmap(Bitmap src, int type) {
@@ -834,11 +835,11 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
 
     // ── Save image — Async ────────────────────────────────────────────────────
     public final void saveImage() {
+        // The capture happens here on the UI thread, after the save action has hidden the sticker handles.
+        savedBitmap = cropToContent();
         new SaveTask(this) {
             @Override
             public void doInBackground() {
-                // The capture happens here, after the save action has hidden the sticker handles.
-                savedBitmap = cropToContent();
                 File dir = new File(
                         Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_PICTURES).getAbsolutePath()
@@ -862,12 +863,17 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
                     fOut.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    savedUrl = null;
                 }
             }
 
             @Override
             public void onPostExecute() {
                 try { AppConstants.dismissProgress(); } catch (Exception e) { e.printStackTrace(); }
+                if (savedUrl == null) {
+                    Toast.makeText(EditPhotoFrameActivity.this, "Could not save image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 InterstitialManager.getInstance().showAd(EditPhotoFrameActivity.this,
                         new InterstitialManager.AdCallback() {
                             @Override public void onAdDismissed() { launchSaveActivity(); }

@@ -244,6 +244,9 @@ public class FramesEditorTest {
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(saved.getPath(), o);
         assertEquals("image/jpeg", o.outMimeType);
+        // The photo fills the frame, so nothing is trimmed.
+        assertEquals(editor.photoContainer.getWidth(), o.outWidth);
+        assertEquals(editor.photoContainer.getHeight(), o.outHeight);
         // Home on the saved-image screen closes the editor as well
         shadowOf(editor).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("ToHome", true));
         assertTrue(editor.isFinishing());
