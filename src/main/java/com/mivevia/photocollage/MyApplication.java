@@ -1,7 +1,6 @@
 package com.mivevia.photocollage;
 
 import android.app.Application;
-import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
@@ -10,8 +9,8 @@ import java.io.File;
 public class MyApplication extends Application  {
 
     /**
-     * Asks the media scanner to index the file. When a content uri comes back, that entry is
-     * deleted and a media-mounted broadcast is sent for it. Both branches act the same, but only
+     * Asks the media scanner to index the file. When a content uri comes back, observers of that
+     * entry are notified of the change. Both branches act the same, but only
      * the one with a path catches exceptions. A failing scanFile call is ignored.
      */
     public void refreshMediaStore(File file) {
@@ -23,15 +22,13 @@ public class MyApplication extends Application  {
                             if (path != null) {
                                 if (uri != null) {
                                     try {
-                                        getApplicationContext().getContentResolver().delete(uri, null, null);
-                                        getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, uri));
+                                        getApplicationContext().getContentResolver().notifyChange(uri, null);
                                     } catch (Exception exception) {
                                     }
                                 }
                             } else {
                                 if (uri != null) {
-                                    getApplicationContext().getContentResolver().delete(uri, null, null);
-                                    getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, uri));
+                                    getApplicationContext().getContentResolver().notifyChange(uri, null);
                                 }
                             }
 
