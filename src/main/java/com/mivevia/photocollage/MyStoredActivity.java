@@ -289,6 +289,9 @@ public class MyStoredActivity extends AppCompatActivity {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
     public boolean onOptionsItemSelected(MenuItem item) {
