@@ -139,7 +139,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
             options.inSampleSize = 1;
             options.inScaled = true;
             bitmap = BitmapFactory.decodeFile(_loc, options);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // A sample size of 2 halves each side, so a 4000x3000 file decodes at 2000x1500 with a
@@ -154,11 +154,15 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
 
-            // Only the 90 and 270 tags rotate the bitmap. Every other tag, including a missing
+            // Only the 90, 180 and 270 tags rotate the bitmap. Every other tag, including a missing
             // one, leaves it as decoded.
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     bitmap = rotateBitmap(bitmap, 90);
+                    break;
+
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    bitmap = rotateBitmap(bitmap, 180);
                     break;
 
                 case ExifInterface.ORIENTATION_ROTATE_270:

@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import com.AppConstants;
 import com.IdRes;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -98,6 +102,22 @@ public class GallerySavedImageTest {
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals(uri, attach.getData());
         assertEquals(uri, attach.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void showsAPhotoTakenUpsideDownTheRightWayUp() throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, "turned.jpeg");
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 30; y++) for (int x = 0; x < 40; x++) image.setRGB(x, y, y < 15 ? 0xFF0000 : 0x0000FF);
+        ImageIO.write(image, "jpg", file);
+        ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_180));
+        exif.saveAttributes();
+        ImageView shown = open(file).findViewById(IdRes.image);
+        int top = ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(20, 2);
+        assertTrue(Color.blue(top) > Color.red(top));
     }
 
     @Test
