@@ -29,6 +29,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     //Ads
     private final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
     private final AtomicBoolean consentChecked = new AtomicBoolean(false);
+    private final AtomicBoolean timeoutReached = new AtomicBoolean(false);
     private Handler.Callback timeoutCallback;
     private TimeoutTimer timeoutTimer;
     private ConsentManager consentManager;
@@ -56,7 +57,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         TextView textView = findViewById(IdRes.version_text);
         textView.setText("Version 1.0.0.1.4");
 
-        // Message -1 after 5000 ms is the only trigger for leaving the splash screen.
+        // Message -1 after 5000 ms, together with the first consent update, triggers leaving the
+        // splash screen.
         timeoutTimer.sendDelayed(-1, 5000L);
     }
 
@@ -114,6 +116,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     private boolean handleTimeoutMessage(Message message) {
         switch (message.what) {
             case -1:
+                timeoutReached.set(true);
+                if (!consentChecked.get()) break;
                 MyApp application = (MyApp) getApplication();
                 application.showAdIfAvailable(this, this::openStartActivity);
                 break;
@@ -128,7 +132,9 @@ public class SplashScreenActivity extends AppCompatActivity {
                     "%s: %s",
                     consentError.a(), consentError.b());
         }
-        consentChecked.set(true);
+        if (!consentChecked.getAndSet(true) && timeoutReached.get()) {
+            ((MyApp) getApplication()).showAdIfAvailable(this, this::openStartActivity);
+        }
         // Ads may become requestable only after the user answers, so this rechecks after every
         // consent update.
         if (consentManager.canRequestAds()) initializeAds();
