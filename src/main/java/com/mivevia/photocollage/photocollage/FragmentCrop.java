@@ -191,9 +191,9 @@ public class FragmentCrop extends Fragment {
 
         ready = true;
 
-        // The first resume replaces the CropView made in onCreateView; later ones keep the one shown.
+        // The first resume on each new view replaces the CropView made in onCreateView; later ones keep the one shown.
         // The height is the screen height minus 200 px, e.g. 1920 gives 1720.
-        if (cropView.getParent() == null) {
+        if (cropView.getParent() != getView().findViewById(IdRes.cropContainer)) {
         cropView = new CropView(context, imagePath, getResources().getDisplayMetrics().widthPixels,
                 getResources().getDisplayMetrics().heightPixels - 200, sourceBitmap, 1);
 
