@@ -309,6 +309,9 @@ public class MorePatternActivity extends AppCompatActivity{
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            MorePatternActivity.this.emptyView.setVisibility(0);
+                            MorePatternActivity.this.recyclerView.setVisibility(8);
+                            Toast.makeText(MorePatternActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
