@@ -177,6 +177,9 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
     }
 
     public final void loadBannerAd() {
+        if (adView != null) {
+            adView.a();
+        }
         adView = new AdView(this);
         adView.setAdUnitId(getString(ResString.banner_ad_unit_id));
         adContainer.removeAllViews();
@@ -226,12 +229,13 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
     }
 
     /**
-     * Rebuilds the folder list from the media cursor, but only while the photo grid is hidden. The
+     * Rebuilds the folder list from the media cursor, but only while the photo grid is hidden and
+     * nothing is selected. The
      * open photo grid and the selection entries hold indexes into folders, so they keep the list
      * they were built from.
      */
     public void buildFolderList(Loader loader, Cursor cursor) {
-        if (photoGrid.getVisibility() == View.GONE) {
+        if (photoGrid.getVisibility() == View.GONE && selectedItems.isEmpty()) {
             try {
                 folders = new ArrayList();
                 int dataColumnIndex = cursor.getColumnIndexOrThrow("_data");
@@ -244,6 +248,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                 int folderIndex = 0;
 
                 // Group photos by parent folder, skipping the app's own output folders
+                cursor.moveToPosition(-1);
                 while (cursor.moveToNext()) {
                     try {
                         String path = cursor.getString(dataColumnIndex);
@@ -546,6 +551,9 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
         if (adView != null) {
             adView.a();
         }

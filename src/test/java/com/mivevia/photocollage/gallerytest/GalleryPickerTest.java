@@ -99,6 +99,10 @@ public class GalleryPickerTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.VISIBLE, folders.getVisibility());
         assertEquals("Gallery", title());
+        // Coming back to the screen hands the same cursor over again; the folders stay.
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, folders.getAdapter().getCount());
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
