@@ -211,6 +211,7 @@ public class ImageEditFragment extends Fragment {
            ImageParameter param) {
 
       sourceBitmap = source;
+      resultBitmap = null;
 
       // previewView is null before the view is created. sourceBitmap still keeps the bitmap for
       // later display.
