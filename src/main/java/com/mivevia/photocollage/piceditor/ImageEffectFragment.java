@@ -1522,6 +1522,7 @@ public class ImageEffectFragment extends Fragment {
         sourceWidth = source.getWidth();
         sourceHeight = sourceBitmap.getHeight();
         previewCopy = null;
+        autoParams = null;
     }
 
     /**
@@ -1778,6 +1779,7 @@ public class ImageEffectFragment extends Fragment {
                 currentParams.fade = 0;
             }
             toneAdapter.selectItem(currentParams.fade);
+            channelAdapter.selectItem(currentParams.fade);
             renderPreview();
         }
     }
@@ -1967,6 +1969,17 @@ public class ImageEffectFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        try {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
     }
 
     /**
@@ -2585,6 +2598,7 @@ public class ImageEffectFragment extends Fragment {
         public int lastIndex = -1;
         public Matrix matrix = new Matrix();
         public Paint paint = new Paint(2);
+        private boolean failed = false;
 
         @Override
         public Object doInBackground(Object[] params) {
@@ -2648,8 +2662,8 @@ public class ImageEffectFragment extends Fragment {
 
         /**
          * Rebuilds previewCopy from sourceBitmap, then adds blur, tilt and filters. Returns early
-         * when isAdded() is false before or after the tilt step. Exceptions are swallowed, so a failed
-         * step leaves previewCopy partly processed.
+         * when isAdded() is false before or after the tilt step. An exception marks the render failed,
+         * and deliverResult then hands nothing on.
          */
         public Void renderInBackground(Void... params) {
             try {
@@ -2697,6 +2711,7 @@ public class ImageEffectFragment extends Fragment {
                 }
                 applyFilters(previewCopy);
             } catch (Exception e) {
+                failed = true;
             }
             return null;
         }
@@ -2711,7 +2726,7 @@ public class ImageEffectFragment extends Fragment {
                 progressDialog.dismiss();
             } catch (Exception e) {
             }
-            if (!isAdded()) {
+            if (!isAdded() || failed) {
                 return;
             }
             if (previewCopy == null) {
