@@ -128,7 +128,8 @@ public class ThumbnailAdapter extends RecyclerView.Adapter implements View.OnCli
          this.selectedView.setBackgroundResource(this.normalBackground);
       }
 
-      View newView = recyclerView.getChildAt(pos);
+      RecyclerView.ViewHolder newHolder = recyclerView.findViewHolderForAdapterPosition(pos);
+      View newView = newHolder != null ? newHolder.itemView : null;
 
       this.selectedView = newView;
 
