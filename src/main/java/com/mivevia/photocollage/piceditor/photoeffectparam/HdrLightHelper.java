@@ -205,7 +205,7 @@ public class HdrLightHelper {
 			}
 
 			// Fill p1.x .. 255
-			if (segment == controlPoints.length - 2 && p1.x < 255) {
+			if (segment == controlPoints.length - 2 && p1.x < 256) {
 				for (int x = p1.x; x < 256; x++) {
 					if (x < 256) {
 						lutOutput[x] = Math.round(p1.y);
