@@ -182,6 +182,9 @@ public class TiltController {
                 touchMode = 0;
                 touching = false;
                 pointerCoords = null;
+                savedMatrix.set(currentContext.matrix);
+                final int remaining = ev.getActionIndex() == 0 ? 1 : 0;
+                downPoint.set(ev.getX(remaining), ev.getY(remaining));
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 initialSpread = spacingOf(ev);
