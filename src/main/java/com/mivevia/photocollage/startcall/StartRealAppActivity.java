@@ -49,6 +49,7 @@ import com.LayoutIds;
 import com.LoadAdError;
 import com.NativeTemplateStyle;
 import androidx.core.app.ActivityCompat;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -118,6 +119,11 @@ public class StartRealAppActivity extends AppCompatActivity {
      * Guards ad initialisation so it runs at most once, even if the consent callback fires again.
      */
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
+    /**
+     * One queue for the whole process, built on the application context and reused by every
+     * instance of this screen.
+     */
+    private static RequestQueue requestQueue;
 
     /**
      * When nothing was saved under the key, the parser receives null. That is why onCreate checks
@@ -481,7 +487,9 @@ public class StartRealAppActivity extends AppCompatActivity {
             }
 
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(stringRequest);
     }
 
     /**
