@@ -326,7 +326,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 		// If this folder does not exist, the grid starts empty.
 		loadFolder("Butterfly");
         setupFolderList();
-		adapter.selectedPosition = selectedFolderIndex = Math.max(0, thumbPaths.indexOf(getStickerDirectory(activity) + "Butterfly/thumb.png"));
+		adapter.selectedPosition = selectedFolderIndex = thumbPaths.indexOf(getStickerDirectory(activity) + "Butterfly/thumb.png");
 		setupGrid();
 	}
 
@@ -340,6 +340,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 444) {
             reloadFolders();
+            adapter.notifyDataSetChanged();
             if (data != null) {
                 String obj = data.getStringExtra("result");
                 for (int i = 0; i < thumbPaths.size(); i++) {
