@@ -379,6 +379,7 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
     }
 
     public final void loadBannerAd(AdSize adSize) {
+        if (adView != null) adView.destroy();
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.ad_unit_banner));
         adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));

@@ -161,6 +161,7 @@ public class MyStoredActivity extends AppCompatActivity {
                 });
     }
     private void loadStandardBanner(q2 adSize) {
+        if (adView != null) adView.destroy();
         adView = new com.google.android.gms.ads.AdView(this);
 
 

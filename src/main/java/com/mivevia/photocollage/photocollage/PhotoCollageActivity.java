@@ -756,6 +756,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     }
 
     private void loadBanner() {
+        if (bannerAdView != null) bannerAdView.destroy();
         (bannerAdView = new AdView(this)).setAdUnitId(getString(ResString.bannerId));
         bannerContainer.removeAllViews();
         bannerContainer.addView(bannerAdView);
