@@ -133,6 +133,9 @@ public class StickerStoreActivity extends AppCompatActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                StickerStoreActivity.this.emptyView.setVisibility(View.VISIBLE);
+                                StickerStoreActivity.this.recyclerView.setVisibility(View.GONE);
+                                Toast.makeText(StickerStoreActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -198,6 +201,9 @@ public class StickerStoreActivity extends AppCompatActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                StickerStoreActivity.this.emptyView.setVisibility(View.VISIBLE);
+                                StickerStoreActivity.this.recyclerView.setVisibility(View.GONE);
+                                Toast.makeText(StickerStoreActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -280,6 +286,9 @@ public class StickerStoreActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            StickerStoreActivity.this.emptyView.setVisibility(View.VISIBLE);
+                            StickerStoreActivity.this.recyclerView.setVisibility(View.GONE);
+                            Toast.makeText(StickerStoreActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
