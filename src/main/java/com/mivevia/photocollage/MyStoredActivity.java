@@ -161,6 +161,7 @@ public class MyStoredActivity extends AppCompatActivity {
                 });
     }
     private void loadStandardBanner(q2 adSize) {
+        if (adView != null) adView.destroy();
         adView = new com.google.android.gms.ads.AdView(this);
 
 
@@ -288,6 +289,9 @@ public class MyStoredActivity extends AppCompatActivity {
 
         if (nativeAd != null) {
             nativeAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
