@@ -4,7 +4,7 @@ import com.mivevia.photocollage.R;
 
 /** Resource ids under the names the code uses. */
 public final class LayoutIds {
-    public static final int A = R.layout.activity_frame_list;
+    public static final int activity_frame_list = R.layout.activity_frame_list;
     public static final int activityPhotoCollage = R.layout.activity_photo_collage;
     public static final int activityStickerStore = R.layout.activity_sticker_store;
     public static final int activityTextSticker = R.layout.activity_text_sticker;
@@ -16,7 +16,7 @@ public final class LayoutIds {
     public static final int dialog_download_progress = R.layout.dialog_download_progress;
     public static final int dialog_progress = R.layout.dialog_progress;
     public static final int downloadDialog = R.layout.download_dialog;
-    public static final int e = R.layout.activity_my_stored;
+    public static final int activity_my_stored = R.layout.activity_my_stored;
     public static final int effectTypeItem = R.layout.effect_type_item;
     public static final int fragmentCrop = R.layout.fragment_crop;
     public static final int fragmentTiltEffect = R.layout.fragment_tilt_effect;
@@ -25,7 +25,7 @@ public final class LayoutIds {
     public static final int imageEditFragment = R.layout.image_edit_fragment;
     public static final int item_color_swatch = R.layout.item_color_swatch;
     public static final int item_style = R.layout.item_style;
-    public static final int o = R.layout.stored_image_item;
+    public static final int stored_image_item = R.layout.stored_image_item;
     public static final int photoItem = R.layout.photo_item;
     public static final int progressDialog = R.layout.progress_dialog;
     public static final int save_final_image = R.layout.save_final_image;

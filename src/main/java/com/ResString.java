@@ -4,15 +4,15 @@ import com.mivevia.photocollage.R;
 
 /** Resource ids under the names the code uses. */
 public final class ResString {
-    public static final int L = R.string.frame_list_banner_id;
+    public static final int frame_list_banner_id = R.string.frame_list_banner_id;
     public static final int ad_fall_back_native = R.string.ad_fall_back_native;
     public static final int ad_native_id = R.string.ad_native_id;
     public static final int appFolder = R.string.appFolder;
     public static final int appName = R.string.appName;
-    public static final int b = R.string.app_open_ad_unit_id;
+    public static final int app_open_ad_unit_id = R.string.app_open_ad_unit_id;
     public static final int bannerId = R.string.bannerId;
     public static final int banner_ad_unit_id = R.string.banner_ad_unit_id;
-    public static final int c = R.string.mystored_collapsible_banner_id;
+    public static final int mystored_collapsible_banner_id = R.string.mystored_collapsible_banner_id;
     public static final int cancel = R.string.cancel;
     public static final int codeFiveMessage = R.string.codeFiveMessage;
     public static final int codeFourMessage = R.string.codeFourMessage;
@@ -22,7 +22,7 @@ public final class ResString {
     public static final int codeTwoMessage = R.string.codeTwoMessage;
     public static final int collapsibleBannerId = R.string.collapsibleBannerId;
     public static final int collapsible_banner_ad_unit_id = R.string.collapsible_banner_ad_unit_id;
-    public static final int d = R.string.mystored_banner_id;
+    public static final int mystored_banner_id = R.string.mystored_banner_id;
     public static final int downloadFolder = R.string.downloadFolder;
     public static final int download_folder = R.string.download_folder;
     public static final int empty_text_warning = R.string.empty_text_warning;

@@ -56,7 +56,7 @@ public class MyApp extends MyApplication implements Application.ActivityLifecycl
 
                 s6.c(
                         context,
-                        getString(ResString.b),
+                        getString(ResString.app_open_ad_unit_id),
                         request,
                         new s6.a() {
                             @Override

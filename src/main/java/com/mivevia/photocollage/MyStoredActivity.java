@@ -81,7 +81,7 @@ public class MyStoredActivity extends AppCompatActivity {
 
     private void registerLayoutListener() {
         adContainer =
-                findViewById(ViewIds.c);
+                findViewById(ViewIds.mystored_ad_container);
         ViewTreeObserver vto = adContainer.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -101,7 +101,7 @@ public class MyStoredActivity extends AppCompatActivity {
 
         adView = new com.google.android.gms.ads.AdView(this);
 
-        adView.setAdUnitId(getString(ResString.c));
+        adView.setAdUnitId(getString(ResString.mystored_collapsible_banner_id));
         adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         // Clearing the container makes the fallback banner replace this one rather than stack
         // below it.
@@ -165,7 +165,7 @@ public class MyStoredActivity extends AppCompatActivity {
         adView = new com.google.android.gms.ads.AdView(this);
 
 
-        adView.setAdUnitId(getString(ResString.d));
+        adView.setAdUnitId(getString(ResString.mystored_banner_id));
         adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         adContainer.removeAllViews();
         adContainer.addView(adView);
@@ -213,15 +213,15 @@ public class MyStoredActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds.e);
+        this.setContentView(LayoutIds.activity_my_stored);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(0.0F);
-        emptyView = (TextView) findViewById(ViewIds.W4);
-        previewImage = (ImageView) findViewById(ViewIds.X0);
+        emptyView = (TextView) findViewById(ViewIds.empty_view);
+        previewImage = (ImageView) findViewById(ViewIds.preview_image);
         // Stale paths from an earlier opening are dropped before the folder is read again.
         savedPaths.clear();
-        gridView = (GridView) findViewById(ViewIds.P0);
-        adapter = new StoredImageAdapter(this, LayoutIds.o, savedPaths);
+        gridView = (GridView) findViewById(ViewIds.stored_grid);
+        adapter = new StoredImageAdapter(this, LayoutIds.stored_image_item, savedPaths);
 
         adapter.notifyDataSetChanged();
 

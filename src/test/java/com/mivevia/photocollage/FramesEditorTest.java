@@ -138,7 +138,7 @@ public class FramesEditorTest {
         IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(5500, started.requestCode);
         FrameListActivity list = Robolectric.buildActivity(FrameListActivity.class, started.intent).setup().get();
-        ((GridView) list.findViewById(ViewIds.H0)).performItemClick(null, 6, 6);
+        ((GridView) list.findViewById(ViewIds.frame_grid)).performItemClick(null, 6, 6);
         shadowOf(editor).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Bitmap frame7 = ((BitmapDrawable) editor.getDrawable(R.drawable.frame_7)).getBitmap();
         assertTrue(shown(editor.overlayView).sameAs(frame7));

@@ -164,9 +164,9 @@ public class GallerySavedImageTest {
         writeJpeg("two.jpeg");
         new File(folder, "sub").mkdirs();
         MyStoredActivity activity = Robolectric.buildActivity(MyStoredActivity.class).setup().get();
-        GridView grid = activity.findViewById(ViewIds.P0);
+        GridView grid = activity.findViewById(ViewIds.stored_grid);
         assertEquals(2, grid.getAdapter().getCount());
-        assertEquals(android.view.View.GONE, activity.findViewById(ViewIds.W4).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(ViewIds.empty_view).getVisibility());
 
         String path = (String) grid.getAdapter().getItem(1);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
@@ -178,8 +178,8 @@ public class GallerySavedImageTest {
     @Test
     public void myCreationsWithNothingSavedShowsTheEmptyViewAndMakesTheFolder() {
         MyStoredActivity activity = Robolectric.buildActivity(MyStoredActivity.class).setup().get();
-        assertEquals(android.view.View.VISIBLE, activity.findViewById(ViewIds.W4).getVisibility());
-        assertEquals(0, ((GridView) activity.findViewById(ViewIds.P0)).getAdapter().getCount());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(ViewIds.empty_view).getVisibility());
+        assertEquals(0, ((GridView) activity.findViewById(ViewIds.stored_grid)).getAdapter().getCount());
         assertTrue(folder.isDirectory());
     }
 }
