@@ -2,12 +2,23 @@ package com;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
+/**
+ * State shared between screens. The home screen puts the cropped photo in currentBitmap before it
+ * opens the photo frame editor; the frame list puts the chosen frame drawable in selectedResId
+ * before it returns.
+ */
 public class AppState {
+    public static Bitmap currentBitmap;
+    public static int selectedResId;
+
     /** Set when the crop screen's confirm or cancel was pressed; reset when the screen resumes. */
     public static boolean cropHandled;
     /** Set when the sticker store is left by back. */
@@ -35,5 +46,15 @@ public class AppState {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
+    }
+
+    /** The file path of a file:// Uri, such as the crop output. */
+    public static String toFilePath(Context context, Uri uri) {
+        return uri.getPath();
+    }
+
+    /** Whether screens show banners; the same answer as the ad settings give. */
+    public static boolean isAdEnabled(Context context) {
+        return AdSettings.getInstance(context).shouldShowAds();
     }
 }

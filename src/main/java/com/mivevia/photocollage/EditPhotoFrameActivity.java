@@ -35,7 +35,7 @@ import com.AdRequest;
 import com.AdSettings;
 import com.AdSize;
 import com.AppConstants;
-import com.AppState2;
+import com.AppState;
 import com.soundcloud.android.crop.Crop;
 import com.ImageTouchListener;
 import com.InterstitialManager;
@@ -118,9 +118,9 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
         toolbarLayout   = findViewById(R.id.toolbarLayout);
         photoContainer  = findViewById(R.id.photoContainer);
         photoView       = findViewById(R.id.photoView);
-        // AppState2.currentBitmap is the shared source image. Cropping replaces it and mirroring
+        // AppState.currentBitmap is the shared source image. Cropping replaces it and mirroring
         // reads it.
-        photoView.setImageBitmap(AppState2.currentBitmap);
+        photoView.setImageBitmap(AppState.currentBitmap);
         photoView.setOnTouchListener(new ImageTouchListener());
 
         overlayView = findViewById(R.id.overlayView);
@@ -453,9 +453,9 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
     public final void handleCropResult(int resultCode, Intent result) {
         if (resultCode == RESULT_OK) {
             Uri resultUri = Crop.getOutput(result);
-            AppState2.currentBitmap = BitmapFactory.decodeFile(
-                    AppState2.toFilePath(getApplicationContext(), resultUri));
-            photoView.setImageBitmap(AppState2.currentBitmap);
+            AppState.currentBitmap = BitmapFactory.decodeFile(
+                    AppState.toFilePath(getApplicationContext(), resultUri));
+            photoView.setImageBitmap(AppState.currentBitmap);
         } else if (resultCode == 404) {
             Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -539,9 +539,9 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
                 }
                 break;
 
-            // This shows whatever AppState2.currentBitmap holds now.
+            // This shows whatever AppState.currentBitmap holds now.
             case 6:
-                photoView.setImageBitmap(AppState2.currentBitmap);
+                photoView.setImageBitmap(AppState.currentBitmap);
                 break;
 
             case 20: // returning from SaveFinalImageActivity
@@ -553,13 +553,13 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
                 break;
 
             case 5500: // frame selected
-                overlayView.setImageResource(AppState2.selectedResId);
+                overlayView.setImageResource(AppState.selectedResId);
                 break;
         }
 
         // Request code 2 is handled outside the switch and has the same effect as 5500.
         if (requestCode == 2) {
-            overlayView.setImageResource(AppState2.selectedResId);
+            overlayView.setImageResource(AppState.selectedResId);
         }
     }
 
@@ -622,9 +622,9 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
             // currentBitmap.
             flipCount++;
             if (flipCount % 2 == 1) {
-                photoView.setImageBitmap(mirrorBitmap(AppState2.currentBitmap, 2));
+                photoView.setImageBitmap(mirrorBitmap(AppState.currentBitmap, 2));
             } else {
-                photoView.setImageBitmap(AppState2.currentBitmap);
+                photoView.setImageBitmap(AppState.currentBitmap);
             }
 
         } else if (view.getId() == R.id.rotateButton) {

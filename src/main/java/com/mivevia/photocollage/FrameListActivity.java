@@ -18,7 +18,7 @@ import com.facebook.ads.AdView;
 import com.FrameAdapter;
 import com.LayoutIds;
 import com.ViewIds;
-import com.AppState2;
+import com.AppState;
 import com.ResString;
 
 import java.io.Serializable;
@@ -68,7 +68,7 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
         RelativeLayout adContainer = (RelativeLayout) findViewById(ViewIds.frame_ad_container);
 
         // With ads off, the container is hidden so no empty banner strip stays on screen.
-        if (AppState2.isAdEnabled(this)) {
+        if (AppState.isAdEnabled(this)) {
             adContainer.setVisibility(View.VISIBLE);
             adView = new AdView(this, getResources().getString(ResString.frame_list_banner_id), AdSize.BANNER_HEIGHT_50);
             adContainer.addView(adView);
@@ -135,7 +135,7 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
         Intent returnIntent = new Intent();
         // The id is written to shared state and also returned in the "Frame" extra. The Integer
         // cast holds because the list only ever gets boxed ints.
-        AppState2.selectedResId = (Integer) this.frameIds.get(position);
+        AppState.selectedResId = (Integer) this.frameIds.get(position);
         returnIntent.putExtra("Frame", (Serializable)this.frameIds.get(position));
         // -1 is RESULT_OK.
         this.setResult(-1, returnIntent);

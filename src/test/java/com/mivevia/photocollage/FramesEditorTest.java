@@ -30,7 +30,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.AppConstants;
-import com.AppState2;
+import com.AppState;
 import com.ViewIds;
 import com.mivevia.photocollage.stickerview.StickerImageView;
 
@@ -54,12 +54,12 @@ public class FramesEditorTest {
 
     @Before
     public void setUp() {
-        // Opened as the home screen opens it, with the cropped photo in AppState2.currentBitmap:
+        // Opened as the home screen opens it, with the cropped photo in AppState.currentBitmap:
         // left half red, right half blue, so a mirror shows.
         photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         for (int x = 20; x < 40; x++) for (int y = 0; y < 20; y++) photo.setPixel(x, y, Color.BLUE);
-        AppState2.currentBitmap = photo;
+        AppState.currentBitmap = photo;
         editor = Robolectric.buildActivity(EditPhotoFrameActivity.class).setup().get();
         idle();
     }
@@ -157,8 +157,8 @@ public class FramesEditorTest {
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writePng(new File(out.getPath()), 30, Color.GREEN);
         shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, out));
-        assertEquals(30, AppState2.currentBitmap.getWidth());
-        assertSame(AppState2.currentBitmap, shown(editor.photoView));
+        assertEquals(30, AppState.currentBitmap.getWidth());
+        assertSame(AppState.currentBitmap, shown(editor.photoView));
     }
 
     // Mirror (the first tap mirrors) and rotate.

@@ -37,7 +37,6 @@ import com.AdSettings;
 import com.AppDetails;
 import com.AppListAdapter;
 import com.AppState;
-import com.AppState2;
 import com.BackPressCallback;
 import android.preference.PreferenceManager;
 import com.DrawableIds;
@@ -154,9 +153,9 @@ public class StartRealAppActivity extends AppCompatActivity {
     private void handleCropResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             final Uri resultUri = Crop.getOutput(data);
-            String selectedPath = AppState2.toFilePath(getApplicationContext(), resultUri);
-            // The decoded bitmap is stored in AppState2 before the edit screen is opened.
-            AppState2.currentBitmap = BitmapFactory.decodeFile(selectedPath);
+            String selectedPath = AppState.toFilePath(getApplicationContext(), resultUri);
+            // The decoded bitmap is stored in AppState before the edit screen is opened.
+            AppState.currentBitmap = BitmapFactory.decodeFile(selectedPath);
             openEditPhotoFrame();
         } else if (resultCode == 404) {
             Toast.makeText(this, Crop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();

@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.AppState;
-import com.AppState2;
 import com.IdRes;
 import com.mivevia.photocollage.EditPhotoFrameActivity;
 import com.mivevia.photocollage.MyStoredActivity;
@@ -98,11 +97,11 @@ public class StartupHomeTest {
         try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
             Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        AppState2.currentBitmap = null;
+        AppState.currentBitmap = null;
         shadow.receiveResult(crop.intent, -1, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
 
-        assertNotNull(AppState2.currentBitmap);
-        assertEquals(30, AppState2.currentBitmap.getWidth());
+        assertNotNull(AppState.currentBitmap);
+        assertEquals(30, AppState.currentBitmap.getWidth());
         assertEquals(EditPhotoFrameActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         shadow.receiveResult(crop.intent, Crop.RESULT_ERROR, new Intent().putExtra("error", new Throwable("crop failed")));
