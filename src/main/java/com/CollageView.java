@@ -603,9 +603,9 @@ public class CollageView extends View {
 
     public void hideEditPanel() {
         try {
-            // 8 is GONE and 0 is VISIBLE. Hiding the panel also clears the selection.
-            this.activity.subMenu.setVisibility(8);
-            this.activity.topScroll.setVisibility(0);
+            // Hiding the panel also clears the selection.
+            this.activity.subMenu.setVisibility(View.GONE);
+            this.activity.topScroll.setVisibility(View.VISIBLE);
             this.selectedIndex = -1;
             postInvalidate();
 
@@ -1027,11 +1027,11 @@ public class CollageView extends View {
         } else if (this.previousSelectedIndex == this.selectedIndex && doubleTap) {
             hideEditPanel();
         } else if (this.selectedIndex >= 0 && ((ShapeLayout) this.shapeLayouts.get(0)).cells.length > 0) {
-            this.activity.subMenu.setVisibility(0);
-            this.activity.topScroll.setVisibility(8);
+            this.activity.subMenu.setVisibility(View.VISIBLE);
+            this.activity.topScroll.setVisibility(View.GONE);
 
             if (this.activity.panelFlipper.getVisibility() == 0) {
-                this.activity.panelFlipper.setVisibility(8);
+                this.activity.panelFlipper.setVisibility(View.GONE);
 
             }
         }
@@ -1051,7 +1051,7 @@ public class CollageView extends View {
             this.activity.dragImageView.setImageBitmap(this.selectedBitmap);
 
             this.activity.dragImageView.startDrag(newPlainText, new View.DragShadowBuilder(this.activity.dragImageView), this.activity.dragImageView, 0);
-            this.activity.dragImageView.setVisibility(4);
+            this.activity.dragImageView.setVisibility(View.INVISIBLE);
             this.activity.dragRequested = Boolean.FALSE;
 
         }
@@ -1123,10 +1123,10 @@ public class CollageView extends View {
                 this.selectedIndex = i;
                 int i8 = this.selectedIndex;
                 if (i8 >= 0 && ((ShapeLayout) this.shapeLayouts.get(0)).cells.length > 0) {
-                    this.activity.subMenu.setVisibility(0);
-                    this.activity.topScroll.setVisibility(8);
+                    this.activity.subMenu.setVisibility(View.VISIBLE);
+                    this.activity.topScroll.setVisibility(View.GONE);
                     if (this.activity.panelFlipper.getVisibility() == 0) {
-                        this.activity.panelFlipper.setVisibility(8);
+                        this.activity.panelFlipper.setVisibility(View.GONE);
                     }
                 }
             }
@@ -1350,13 +1350,13 @@ public class CollageView extends View {
     public void setPatternShader(int i, Bitmap bitmap) {
         if (this.patternPaint == null) {
             this.patternPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            // -1 is Color.WHITE. An index of -1 clears the pattern; a null or recycled bitmap
-            // leaves the paint unchanged.
-            this.patternPaint.setColor(-1);
+            // An index of -1 clears the pattern; a null or recycled bitmap leaves the paint
+            // unchanged.
+            this.patternPaint.setColor(Color.WHITE);
         }
         if (i == -1) {
             this.patternPaint.setShader(null);
-            this.patternPaint.setColor(-1);
+            this.patternPaint.setColor(Color.WHITE);
             postInvalidate();
         } else if (bitmap != null && !bitmap.isRecycled()) {
             this.overlayBitmap = bitmap;
@@ -1656,9 +1656,7 @@ public class CollageView extends View {
             PhotoCollageActivity.rotationState = 0;
             System.out.println("DD--->>> i2  " + action);
             System.out.println("DD--->>> action  " + action);
-            // Action codes compared here are MotionEvent constants: 0 down, 1 up, 2 move, 3
-            // cancel, 6 pointer up.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 // Taps compare previousSelectedIndex with the index hit now, to tell a repeat tap
                 // on the same cell.
                 this.previousSelectedIndex = this.selectedIndex;
@@ -1715,7 +1713,7 @@ public class CollageView extends View {
                     // even if no handle was hit.
                     return true;
                 }
-            } else if (action == 1) {
+            } else if (action == MotionEvent.ACTION_UP) {
                 if (motionEvent.getX() < 0.0f) {
                     applyImageAction(1);
                 }
@@ -1738,14 +1736,14 @@ public class CollageView extends View {
                 this.rotating = false;
                 this.scaling = false;
                 invalidate();
-            } else if (action != 2) {
-                if (action == 3) {
+            } else if (action != MotionEvent.ACTION_MOVE) {
+                if (action == MotionEvent.ACTION_CANCEL) {
                     this.activePointerId = -1;
                     this.rotating = false;
                     this.scaling = false;
-                } else if ((action & 255) == 6) {
+                } else if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP) {
                     this.collageScouleFactor = 0.0f;
-                    int pointerIndex = (action & 65280) >> 8;
+                    int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
                         // The active pointer went up; continue with the other one
                         if (pointerIndex == 0) {

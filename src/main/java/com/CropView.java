@@ -509,8 +509,7 @@ public class CropView extends View {
         float x = event.getX();
         float y = event.getY();
         dragging = false;
-        // Actions are compared by value: 0 is down, 1 is up and 2 is move.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             PointF findCornerHandle = findCornerHandle(x, y);
             activeHandle = findCornerHandle;
             if (findCornerHandle != null) {
@@ -531,7 +530,7 @@ public class CropView extends View {
 
             activeHandle = findMidHandle(x, y);
             return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             activeHandle = findCornerHandle(x, y);
             if (activeHandle == null) {
                 touchStarted = false;
@@ -539,7 +538,7 @@ public class CropView extends View {
             touchStarted = false;
             postInvalidate();
             return true;
-        } else if (event.getAction() != 2) {
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             postInvalidate();
             return true;
         } else {

@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -221,8 +222,8 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     DownloadState.downloadCompleted = true;
                     Intent intent = new Intent();
                     intent.putExtra("result", LocalPhotoAdapter.selectedItem.getName());
-                    // -1 is Activity.RESULT_OK. The "result" extra carries the item name.
-                    LocalPhotoAdapter.this.activity.setResult(-1, intent);
+                    // The "result" extra carries the item name.
+                    LocalPhotoAdapter.this.activity.setResult(Activity.RESULT_OK, intent);
                     LocalPhotoAdapter.this.activity.finish();
                 } catch (Error e) {
                     new File(this.filePath).delete();
@@ -283,7 +284,7 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void showDownloadDialog(Context context) {
         dialog = new Dialog(context, DialogThemes.downloadDialog);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A ColorDrawable of 0 is fully transparent, so only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(LayoutIds.downloadDialog);

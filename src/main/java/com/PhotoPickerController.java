@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -214,7 +215,7 @@ public class PhotoPickerController {
                         } else if (position == 2) {
                             recyclerView.setAdapter(new CollagePhotoAdapter(activity, new GalleryPickListener(), backgroundColor, highlightColor));
                         }
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -203,8 +203,7 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
                 AppState.stickersUpdated = true;
                 Intent intent = new Intent();
                 intent.putExtra("result", selectedItem.getName());
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             } catch (Error error) {
                 new File(filePath).delete();

@@ -456,7 +456,7 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
             AppState.currentBitmap = BitmapFactory.decodeFile(
                     AppState.toFilePath(getApplicationContext(), resultUri));
             photoView.setImageBitmap(AppState.currentBitmap);
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }

@@ -137,8 +137,7 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
         // cast holds because the list only ever gets boxed ints.
         AppState.selectedResId = (Integer) this.frameIds.get(position);
         returnIntent.putExtra("Frame", (Serializable)this.frameIds.get(position));
-        // -1 is RESULT_OK.
-        this.setResult(-1, returnIntent);
+        this.setResult(RESULT_OK, returnIntent);
         this.finish();
     }
 

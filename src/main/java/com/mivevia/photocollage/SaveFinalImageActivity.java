@@ -192,7 +192,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Snackbar.make(imageView, "file Deleted", 0)
+                Snackbar.make(imageView, "file Deleted", Snackbar.LENGTH_LONG)
                         .show();
                 Intent intent = new Intent(this, MyStoredActivity.class);
                 // CLEAR_TOP returns to an existing MyStoredActivity and removes the activities
@@ -201,7 +201,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
                 startActivity(intent);
             } else {
                 System.out.println("file not Deleted :" + imagePath);
-                Snackbar.make(imageView, "file not Deleted :", 0)
+                Snackbar.make(imageView, "file not Deleted :", Snackbar.LENGTH_LONG)
                         .show();
             }
         }

@@ -106,8 +106,8 @@ public class MorePatternActivity extends AppCompatActivity{
 
             }
         });
-        // 4 is View.INVISIBLE: the footer is not drawn but still takes up its space in the layout.
-        this.footerView.setVisibility(4);
+        // The footer is not drawn but still takes up its space in the layout.
+        this.footerView.setVisibility(View.INVISIBLE);
     }
     //Api Call to get more pattern list
     public void loadPatterns() {
@@ -146,14 +146,14 @@ public class MorePatternActivity extends AppCompatActivity{
                                         }
                                     }
                                     if (MorePatternActivity.this.patterns.size() != 0) {
-                                        MorePatternActivity.this.emptyView.setVisibility(8);
-                                        MorePatternActivity.this.recyclerView.setVisibility(0);
+                                        MorePatternActivity.this.emptyView.setVisibility(View.GONE);
+                                        MorePatternActivity.this.recyclerView.setVisibility(View.VISIBLE);
                                         MorePatternActivity.this.adapter = new LocalPhotoAdapter(MorePatternActivity.this, MorePatternActivity.this.patterns);
                                         MorePatternActivity.this.recyclerView.setAdapter(MorePatternActivity.this.adapter);
                                         return;
                                     }
-                                    MorePatternActivity.this.emptyView.setVisibility(0);
-                                    MorePatternActivity.this.recyclerView.setVisibility(8);
+                                    MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                                    MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -166,8 +166,8 @@ public class MorePatternActivity extends AppCompatActivity{
                     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
                         if (MorePatternActivity.this.progressDialog.isShowing())
                             MorePatternActivity.this.progressDialog.dismiss();
-                        MorePatternActivity.this.emptyView.setVisibility(0);
-                        MorePatternActivity.this.recyclerView.setVisibility(8);
+                        MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                        MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                         Toast.makeText(MorePatternActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                     }
 
@@ -185,8 +185,8 @@ public class MorePatternActivity extends AppCompatActivity{
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         if (MorePatternActivity.this.progressDialog.isShowing())
                             MorePatternActivity.this.progressDialog.dismiss();
-                        MorePatternActivity.this.emptyView.setVisibility(0);
-                        MorePatternActivity.this.recyclerView.setVisibility(8);
+                        MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                        MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                         Toast.makeText(MorePatternActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -213,14 +213,14 @@ public class MorePatternActivity extends AppCompatActivity{
                                         }
                                     }
                                     if (MorePatternActivity.this.patterns.size() != 0) {
-                                        MorePatternActivity.this.emptyView.setVisibility(8);
-                                        MorePatternActivity.this.recyclerView.setVisibility(0);
+                                        MorePatternActivity.this.emptyView.setVisibility(View.GONE);
+                                        MorePatternActivity.this.recyclerView.setVisibility(View.VISIBLE);
                                         MorePatternActivity.this.adapter = new LocalPhotoAdapter(MorePatternActivity.this, MorePatternActivity.this.patterns);
                                         MorePatternActivity.this.recyclerView.setAdapter(MorePatternActivity.this.adapter);
                                         return;
                                     }
-                                    MorePatternActivity.this.emptyView.setVisibility(0);
-                                    MorePatternActivity.this.recyclerView.setVisibility(8);
+                                    MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                                    MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -233,8 +233,8 @@ public class MorePatternActivity extends AppCompatActivity{
                     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
                         if (MorePatternActivity.this.progressDialog.isShowing())
                             MorePatternActivity.this.progressDialog.dismiss();
-                        MorePatternActivity.this.emptyView.setVisibility(0);
-                        MorePatternActivity.this.recyclerView.setVisibility(8);
+                        MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                        MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                         Toast.makeText(MorePatternActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                     }
 
@@ -252,8 +252,8 @@ public class MorePatternActivity extends AppCompatActivity{
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         if (MorePatternActivity.this.progressDialog.isShowing())
                             MorePatternActivity.this.progressDialog.dismiss();
-                        MorePatternActivity.this.emptyView.setVisibility(0);
-                        MorePatternActivity.this.recyclerView.setVisibility(8);
+                        MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                        MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                         Toast.makeText(MorePatternActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -298,19 +298,19 @@ public class MorePatternActivity extends AppCompatActivity{
                                 // With at least one item, the grid is shown with a new adapter,
                                 // and the return skips the empty-view lines below.
                                 if (MorePatternActivity.this.patterns.size() != 0) {
-                                    MorePatternActivity.this.emptyView.setVisibility(8);
-                                    MorePatternActivity.this.recyclerView.setVisibility(0);
+                                    MorePatternActivity.this.emptyView.setVisibility(View.GONE);
+                                    MorePatternActivity.this.recyclerView.setVisibility(View.VISIBLE);
                                     MorePatternActivity.this.adapter = new LocalPhotoAdapter(MorePatternActivity.this, MorePatternActivity.this.patterns);
                                     MorePatternActivity.this.recyclerView.setAdapter(MorePatternActivity.this.adapter);
                                     return;
                                 }
-                                MorePatternActivity.this.emptyView.setVisibility(0);
-                                MorePatternActivity.this.recyclerView.setVisibility(8);
+                                MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                                MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            MorePatternActivity.this.emptyView.setVisibility(0);
-                            MorePatternActivity.this.recyclerView.setVisibility(8);
+                            MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                            MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                             Toast.makeText(MorePatternActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -321,8 +321,8 @@ public class MorePatternActivity extends AppCompatActivity{
                 public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
                     if (MorePatternActivity.this.progressDialog.isShowing())
                         MorePatternActivity.this.progressDialog.dismiss();
-                    MorePatternActivity.this.emptyView.setVisibility(0);
-                    MorePatternActivity.this.recyclerView.setVisibility(8);
+                    MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                    MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                     Toast.makeText(MorePatternActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                 }
 
@@ -340,8 +340,8 @@ public class MorePatternActivity extends AppCompatActivity{
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     if (MorePatternActivity.this.progressDialog.isShowing())
                         MorePatternActivity.this.progressDialog.dismiss();
-                    MorePatternActivity.this.emptyView.setVisibility(0);
-                    MorePatternActivity.this.recyclerView.setVisibility(8);
+                    MorePatternActivity.this.emptyView.setVisibility(View.VISIBLE);
+                    MorePatternActivity.this.recyclerView.setVisibility(View.GONE);
                     Toast.makeText(MorePatternActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                 }
             });

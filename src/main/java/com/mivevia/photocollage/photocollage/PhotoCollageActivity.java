@@ -25,6 +25,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -2695,9 +2696,9 @@ public class PhotoCollageActivity extends FragmentActivity {
 
         @Override
         public void onPreExecute() {
-            (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(1);
+            (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(Window.FEATURE_NO_TITLE);
             loadingDialog.setContentView(LayoutIds.progressDialog);
-            loadingDialog.getWindow().setLayout(-1, -2);
+            loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             loadingDialog.show();
         }
@@ -2748,9 +2749,9 @@ public class PhotoCollageActivity extends FragmentActivity {
         @Override
         public void onPreExecute() {
             try {
-                (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(1);
+                (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(Window.FEATURE_NO_TITLE);
                 loadingDialog.setContentView(LayoutIds.progressDialog);
-                loadingDialog.getWindow().setLayout(-1, -2);
+                loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 Dialog dialog = loadingDialog;
                 if (dialog != null) {
@@ -2815,9 +2816,9 @@ public class PhotoCollageActivity extends FragmentActivity {
 
         @Override
         public void onPreExecute() {
-            (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(1);
+            (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(Window.FEATURE_NO_TITLE);
             loadingDialog.setContentView(LayoutIds.progressDialog);
-            loadingDialog.getWindow().setLayout(-1, -2);
+            loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             loadingDialog.show();
         }

@@ -342,7 +342,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
                                             selectedRecycler.smoothScrollToPosition(GalleryActivity.selectedItems.size());
                                             return;
                                         }
-                                        Toast.makeText(GalleryActivity.this, "Max 15 Images", 0).show();
+                                        Toast.makeText(GalleryActivity.this, "Max 15 Images", Toast.LENGTH_SHORT).show();
                                     } catch (Exception e3) {
                                         e3.printStackTrace();
                                     }
@@ -372,7 +372,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             // The count must exceed CollageConfig.minImageCount. A count equal to it is refused.
             // The message is formatted with getMinImages(), not the config value.
             if (GalleryActivity.selectedItems.size() > CollageConfig.maxImageCount) {
-                Toast.makeText(this, "Max 15 Images", 0).show();
+                Toast.makeText(this, "Max 15 Images", Toast.LENGTH_SHORT).show();
                 return;
             }
 

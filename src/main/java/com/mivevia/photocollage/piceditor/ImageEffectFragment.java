@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -358,7 +359,7 @@ public class ImageEffectFragment extends Fragment {
      * kept: a 400 × 300 overlay on a 1200 × 1200 base is scaled by 3 and 4.
      */
     public static void blendLayer(Bitmap overlay, Bitmap base, int blendMode) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setFilterBitmap(true);
         int blend = blendMode;
         PorterDuffXfermode xfermode = new PorterDuffXfermode(blend == 0 ? PorterDuff.Mode.OVERLAY : PorterDuff.Mode.SCREEN);
@@ -598,7 +599,7 @@ public class ImageEffectFragment extends Fragment {
      */
     public static Bitmap blendCopy(Bitmap overlay, Bitmap base, int blendMode) {
         Bitmap result = base.copy(Bitmap.Config.ARGB_8888, true);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setFilterBitmap(true);
         int blend = blendMode;
         PorterDuffXfermode xfermode = new PorterDuffXfermode(blend == 0 ? PorterDuff.Mode.OVERLAY : PorterDuff.Mode.SCREEN);
@@ -992,7 +993,7 @@ public class ImageEffectFragment extends Fragment {
         Bitmap overlay;
         Bitmap result = source.copy(Bitmap.Config.ARGB_8888, true);
         if (overlayIndex != 0) {
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             PorterDuff.Mode mode = PorterDuff.Mode.SCREEN;
             if (EffectAssets.blendModes[overlayIndex] == EffectAssets.multiplyBlend) {
                 mode = PorterDuff.Mode.MULTIPLY;
@@ -1160,7 +1161,7 @@ public class ImageEffectFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 System.out.println("DD--->>  button_fx");
-                effectRecyclerView.setVisibility(8);
+                effectRecyclerView.setVisibility(View.GONE);
                 effectPanelOpen = false;
                 savedParams.copyFrom(currentParams);
                 ImageEffectFragment fragment = ImageEffectFragment.this;
@@ -1177,7 +1178,7 @@ public class ImageEffectFragment extends Fragment {
                 savedParams.copyFrom(currentParams);
                 ImageEffectFragment.commitFromFragment(ImageEffectFragment.this);
                 ImageEffectFragment.getPanelSwitcher(ImageEffectFragment.this).setDisplayedChild(1);
-                effectRecyclerView.setVisibility(0);
+                effectRecyclerView.setVisibility(View.VISIBLE);
                 effectRecyclerView.smoothScrollToPosition(0);
                 effectRecyclerView.scrollToPosition(0);
             }
@@ -1185,7 +1186,7 @@ public class ImageEffectFragment extends Fragment {
         adjustButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                effectRecyclerView.setVisibility(8);
+                effectRecyclerView.setVisibility(View.GONE);
                 effectPanelOpen = false;
                 savedParams.copyFrom(currentParams);
                 ImageEffectFragment fragment = ImageEffectFragment.this;
@@ -1195,7 +1196,7 @@ public class ImageEffectFragment extends Fragment {
         tiltButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                effectRecyclerView.setVisibility(8);
+                effectRecyclerView.setVisibility(View.GONE);
                 savedParams.copyFrom(currentParams);
                 ImageEffectFragment.commitFromFragment(ImageEffectFragment.this);
                 final FragmentManager manager = getChildFragmentManager();
@@ -1264,7 +1265,7 @@ public class ImageEffectFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 System.out.println("DD--->>???  lib okkk");
-                effectRecyclerView.setVisibility(8);
+                effectRecyclerView.setVisibility(View.GONE);
                 ImageEffectFragment.getPanelSwitcher(ImageEffectFragment.this).setDisplayedChild(1);
                 if (filterListener != null) {
                     filterListener.onVisibilityChanged(true);
@@ -1288,7 +1289,7 @@ public class ImageEffectFragment extends Fragment {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                effectRecyclerView.setVisibility(8);
+                effectRecyclerView.setVisibility(View.GONE);
                 resetAndRefresh();
             }
         });
@@ -1340,14 +1341,14 @@ public class ImageEffectFragment extends Fragment {
         printStream.println("DD--->>??? viewClick");
         effectPanelOpen = false;
         if (viewId != IdRes.button_back) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             savedParams.copyFrom(currentParams);
         }
 
         if (viewId == IdRes.button_fx) {
             System.out.println("DD--->>  button_fx");
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             switchPanel(0);
         } else if (viewId == IdRes.button_effect) {
@@ -1355,26 +1356,26 @@ public class ImageEffectFragment extends Fragment {
             effectPanelOpen = true;
             commitParameters();
             panelSwitcher.setDisplayedChild(1);
-            effectRecyclerView.setVisibility(0);
+            effectRecyclerView.setVisibility(View.VISIBLE);
             effectRecyclerView.smoothScrollToPosition(0);
             effectRecyclerView.scrollToPosition(0);
         } else if (viewId == IdRes.button_second_panel) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             switchPanel(1);
         } else if (viewId == IdRes.button_light) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             switchPanel(2);
         } else if (viewId == IdRes.button_adjust) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             switchPanel(3);
         } else if (viewId == IdRes.button_reset) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             resetAndRefresh();
         } else if (viewId == IdRes.button_tint) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             switchPanel(4);
             // stateFlag chooses the value updateSeekBar shows: 0 tint, 1 warmth, 2 vignette, 3
             // saturation, 4 exposure, 5 opacity, 6 blur, 7 brightness, 8 contrast. It must be set
@@ -1382,47 +1383,47 @@ public class ImageEffectFragment extends Fragment {
             currentParams.stateFlag = 0;
             updateSeekBar();
         } else if (viewId == IdRes.button_warmth) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             switchPanel(6);
             currentParams.stateFlag = 1;
             updateSeekBar();
         } else if (viewId == IdRes.button_vignette) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             switchPanel(5);
             currentParams.stateFlag = 2;
             updateSeekBar();
         } else if (viewId == IdRes.button_saturation) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             switchPanel(7);
             currentParams.stateFlag = 3;
             updateSeekBar();
         } else if (viewId == IdRes.button_exposure) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             switchPanel(8);
             currentParams.stateFlag = 4;
             updateSeekBar();
         } else if (viewId == IdRes.button_opacity) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             switchPanel(9);
             currentParams.stateFlag = 5;
             updateSeekBar();
         } else if (viewId == IdRes.button_blur) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             switchPanel(10);
             currentParams.stateFlag = 6;
             updateSeekBar();
         } else if (viewId == IdRes.button_brightness) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             switchPanel(11);
             currentParams.stateFlag = 7;
             updateSeekBar();
         } else if (viewId == IdRes.button_contrast) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             switchPanel(12);
             currentParams.stateFlag = 8;
             updateSeekBar();
         } else if (viewId == IdRes.button_tilt) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             commitParameters();
             panelSwitcher.setDisplayedChild(1);
             final FragmentManager manager = getChildFragmentManager();
@@ -1479,7 +1480,7 @@ public class ImageEffectFragment extends Fragment {
                 transaction.commit();
             }
         } else if (viewId == IdRes.button_auto) {
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             autoAdjust();
         } else if (viewId == IdRes.button_back) {
             commitParameters();
@@ -1490,7 +1491,7 @@ public class ImageEffectFragment extends Fragment {
             }
         } else if (viewId == IdRes.button_lib) {
             printStream.println("DD--->>???  lib okkk");
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             panelSwitcher.setDisplayedChild(1);
         }
     }
@@ -1570,7 +1571,7 @@ public class ImageEffectFragment extends Fragment {
      */
     public synchronized void applyTextureOverlay(Bitmap bitmap, int index, boolean highQuality) {
         if (isAdded() && index != 0 && EffectAssets.colorLayers.length > index) {
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             if (getBlendOverride(index) == 1) {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
             }
@@ -1703,10 +1704,10 @@ public class ImageEffectFragment extends Fragment {
                 commitParameters();
                 panelSwitcher.setDisplayedChild(1);
                 panelFlipper.setDisplayedChild(0);
-                effectRecyclerView.setVisibility(0);
+                effectRecyclerView.setVisibility(View.VISIBLE);
                 return true;
             }
-            effectRecyclerView.setVisibility(8);
+            effectRecyclerView.setVisibility(View.GONE);
             return true;
         } else if (tiltFragment != null && tiltFragment.isVisible()) {
             tiltFragment.cancel();
@@ -1791,14 +1792,14 @@ public class ImageEffectFragment extends Fragment {
      * panel and hides loadingView.
      */
     public void switchPanel(int index) {
-        subPanel.setVisibility(0);
+        subPanel.setVisibility(View.VISIBLE);
         panelSwitcher.setDisplayedChild(0);
         // loadingView is looked up once from getView(). It is hidden for every panel and shown again
         // only for indexes 4 to 12.
         if (loadingView == null) {
             loadingView = getView().findViewById(IdRes.button_auto);
         }
-        loadingView.setVisibility(4);
+        loadingView.setVisibility(View.INVISIBLE);
         int current = panelFlipper.getDisplayedChild();
         if (index == 0) {
             if (current == 0) {
@@ -1868,7 +1869,7 @@ public class ImageEffectFragment extends Fragment {
         // Adjustment panels 4 to 12 share child 4; currentParams.stateFlag, not index, decides
         // what the seek bar edits.
         if (index == 4 || index == 6 || index == 7 || index == 5 || index == 8 || index == 9 || index == 10 || index == 11 || index == 12) {
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
             // Already on child 4: no animation runs, but loadingView still becomes visible.
             if (current == 4) {
                 return;
@@ -2022,7 +2023,7 @@ public class ImageEffectFragment extends Fragment {
      */
     public void applyBlendTexture(Bitmap base, int index, boolean highQuality) {
         if (index != 0 && isAdded()) {
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             PorterDuff.Mode mode = PorterDuff.Mode.SCREEN;
             if (EffectAssets.blendModes[index] == EffectAssets.multiplyBlend) {
                 mode = PorterDuff.Mode.MULTIPLY;
@@ -2597,7 +2598,7 @@ public class ImageEffectFragment extends Fragment {
         public Bitmap blurLayer;
         public int lastIndex = -1;
         public Matrix matrix = new Matrix();
-        public Paint paint = new Paint(2);
+        public Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         private boolean failed = false;
 
         @Override
@@ -2651,9 +2652,9 @@ public class ImageEffectFragment extends Fragment {
             rendering = true;
             try {
                 progressDialog = new Dialog(context);
-                progressDialog.requestWindowFeature(1);
+                progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 progressDialog.setContentView(LayoutIds.dialog_progress);
-                progressDialog.getWindow().setLayout(-1, -2);
+                progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 progressDialog.show();
             } catch (Exception e) {

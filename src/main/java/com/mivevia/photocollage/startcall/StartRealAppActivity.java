@@ -157,7 +157,7 @@ public class StartRealAppActivity extends AppCompatActivity {
             // The decoded bitmap is stored in AppState before the edit screen is opened.
             AppState.currentBitmap = BitmapFactory.decodeFile(selectedPath);
             openEditPhotoFrame();
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             Toast.makeText(this, Crop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
