@@ -467,14 +467,14 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled or failed result returns here for every request code except the crop
         // result, so no other case below runs without RESULT_OK.
-        if (resultCode != AppCompatActivity.RESULT_OK && requestCode != 6709) return;
+        if (resultCode != AppCompatActivity.RESULT_OK && requestCode != Crop.REQUEST_CROP) return;
 
         switch (requestCode) {
-            case 6709: // crop result
+            case Crop.REQUEST_CROP:
                 handleCropResult(resultCode, data);
                 break;
 
-            case 9162: // image picked
+            case Crop.REQUEST_PICK:
                 startCrop(data.getData());
                 break;
 

@@ -585,11 +585,11 @@ public class StartRealAppActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 9162 with RESULT_OK passes the picked image to the cropper, and a cancelled
-        // pick is ignored. Request code 6709 goes to handleCropResult whatever the result code is.
-        if (requestCode == 9162 && resultCode == RESULT_OK) {
+        // A pick with RESULT_OK passes the picked image to the cropper, and a cancelled pick is
+        // ignored. The crop's result goes to handleCropResult whatever the result code is.
+        if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
             startCrop(data.getData());
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             handleCropResult(resultCode, data);
         }
     }
