@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.ump.FormError;
+
 /**
  * Stand-in for the app's ad settings and UMP consent wrapper: consent is not required, ads may be
  * requested (every load then reports "not loaded"), and no privacy options form is needed.
@@ -13,7 +15,7 @@ public class AdSettings {
     private static AdSettings instance;
 
     public interface OnConsentGatheringCompleteListener {
-        void consentGatheringComplete(AdError2 error);
+        void consentGatheringComplete(FormError error);
     }
 
     private AdSettings() {

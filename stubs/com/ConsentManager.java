@@ -5,12 +5,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.ump.FormError;
+
 /** Stand-in for the app's wrapper of the UMP consent SDK: consent is not required, ads may be requested. */
 public class ConsentManager {
     private static ConsentManager instance;
 
     public interface OnConsentGatheringCompleteListener {
-        void consentGatheringComplete(bx error);
+        void consentGatheringComplete(FormError error);
     }
 
     private ConsentManager() {

@@ -30,16 +30,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.AdListener;
-import com.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.AdSettings;
-import com.AdSize;
+import com.google.android.gms.ads.AdSize;
 import com.AppConstants;
 import com.AppState;
 import com.soundcloud.android.crop.Crop;
 import com.ImageTouchListener;
 import com.InterstitialManager;
-import com.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.SaveTask;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
@@ -366,13 +366,13 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
                 loadBannerAd(adSize);
             }
             @Override
-            public void J0() {}
+            public void onAdClicked() {}
             @Override
-            public void e() {}
+            public void onAdClosed() {}
             @Override
-            public void p() {}
+            public void onAdOpened() {}
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 findViewById(R.id.adPlaceholder).setVisibility(View.GONE);
             }
         });
@@ -395,13 +395,13 @@ public class EditPhotoFrameActivity extends AppCompatActivity implements View.On
                 findViewById(R.id.ad_wrapper).setVisibility(View.GONE);
             }
             @Override
-            public void J0() {}
+            public void onAdClicked() {}
             @Override
-            public void e() {}
+            public void onAdClosed() {}
             @Override
-            public void p() {}
+            public void onAdOpened() {}
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 findViewById(R.id.adPlaceholder).setVisibility(View.GONE);
             }
         });

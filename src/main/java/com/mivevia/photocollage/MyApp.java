@@ -13,11 +13,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.AdSettings;
 import com.ResString;
-import com.fa0;
-import com.h2;
-import com.my;
-import com.n2;
-import com.s6;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -33,7 +33,7 @@ public class MyApp extends MyApplication implements Application.ActivityLifecycl
     public class AppOpenAdManager {
 
         private final AdSettings adSettings;
-        private s6 appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         private boolean isLoading = false;
         private boolean isShowingAd = false;
         private long loadTime = 0;
@@ -52,26 +52,22 @@ public class MyApp extends MyApplication implements Application.ActivityLifecycl
             // A request is ignored while one is in flight or while a fresh ad is held.
             if (!isLoading && !isAdAvailable()) {
                 isLoading = true;
-                n2 request = new n2.a().g();
+                AdRequest request = new AdRequest.Builder().build();
 
-                s6.c(
+                AppOpenAd.load(
                         context,
                         getString(ResString.app_open_ad_unit_id),
                         request,
-                        new s6.a() {
+                        new AppOpenAd.AppOpenAdLoadCallback() {
                             @Override
-                            public void a(fa0 loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 // Clearing the flag on failure lets the next call try again.
                                 isLoading = false;
-                                Log.d("TAG", "onAdFailedToLoad: " + loadAdError.c());
+                                Log.d("TAG", "onAdFailedToLoad: " + loadAdError.getMessage());
                             }
 
                             @Override
-                            public void b(Object ad) {
-                                onAdLoaded((s6) ad);
-                            }
-
-                            public void onAdLoaded(s6 ad) {
+                            public void onAdLoaded(AppOpenAd ad) {
                                 appOpenAd = ad;
                                 isLoading = false;
                                 // This stamp starts the 4-hour window checked by isAdAvailable.
@@ -107,10 +103,10 @@ public class MyApp extends MyApplication implements Application.ActivityLifecycl
                 return;
             }
 
-            appOpenAd.d(
-                    new my() {
+            appOpenAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Dismissal and show failure both drop the reference, so every later
                             // show needs a new load.
                             appOpenAd = null;
@@ -122,10 +118,10 @@ public class MyApp extends MyApplication implements Application.ActivityLifecycl
                         }
 
                         @Override
-                        public void c(h2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             appOpenAd = null;
                             isShowingAd = false;
-                            Log.d("TAG", "onAdFailedToShowFullScreenContent: " + adError.c());
+                            Log.d("TAG", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                             listener.onShowAdComplete();
                             if (adSettings.shouldShowAds()) {
                                 loadAd(activity);
@@ -133,14 +129,14 @@ public class MyApp extends MyApplication implements Application.ActivityLifecycl
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     });
 
             // This is set before showing so onActivityStarted stops replacing currentActivity
             // while the ad is up.
             isShowingAd = true;
-            appOpenAd.e(activity);
+            appOpenAd.show(activity);
         }
     }
 

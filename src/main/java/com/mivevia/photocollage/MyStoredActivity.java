@@ -17,15 +17,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.fa0;
+import com.google.android.gms.ads.LoadAdError;
 import com.facebook.ads.NativeBannerAd;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.j2;
+import com.google.android.gms.ads.AdListener;
 import com.AdSettings;
-import com.n2;
+import com.google.android.gms.ads.AdRequest;
 import com.StoredImageAdapter;
 import com.LayoutIds;
-import com.q2;
+import com.google.android.gms.ads.AdSize;
 import com.AppConstants;
 import com.ViewIds;
 import com.ResString;
@@ -66,7 +66,7 @@ public class MyStoredActivity extends AppCompatActivity {
      * The banner width is in dp. It uses the container width, or the screen width if the container
      * is not laid out yet. For example, 1080 px at density 2.75 gives 392 dp.
      */
-    private q2 computeAdSize() {
+    private AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -76,7 +76,7 @@ public class MyStoredActivity extends AppCompatActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        return q2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void registerLayoutListener() {
@@ -97,7 +97,7 @@ public class MyStoredActivity extends AppCompatActivity {
                 });
     }
 
-    private void loadCollapsibleBanner(q2 adSize) {
+    private void loadCollapsibleBanner(AdSize adSize) {
 
         adView = new com.google.android.gms.ads.AdView(this);
 
@@ -116,51 +116,51 @@ public class MyStoredActivity extends AppCompatActivity {
         extras.putString("collapsible", "bottom");
 
 
-        n2 adRequest =
-                ((n2.a) new n2.a()
-                        .b(
+        AdRequest adRequest =
+                new AdRequest.Builder()
+                        .addNetworkExtrasBundle(
                                 AdMobAdapter.class, extras
-                        ))
-                        .g();
+                        )
+                        .build();
 
 
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(
-                new j2() {
+                new AdListener() {
                     @Override
-                    public void J0() {
+                    public void onAdClicked() {
 
 
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdClosed() {
 
 
                     }
 
                     @Override
-                    public void f(fa0 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // If the collapsible banner fails, a standard banner with a separate unit
                         // id is loaded. That banner has no further fallback.
                         loadStandardBanner(computeAdSize());
                     }
 
                     @Override
-                    public void o() {
+                    public void onAdLoaded() {
 
 
                     }
 
                     @Override
-                    public void p() {
+                    public void onAdOpened() {
 
 
                     }
                 });
     }
-    private void loadStandardBanner(q2 adSize) {
+    private void loadStandardBanner(AdSize adSize) {
         if (adView != null) adView.destroy();
         adView = new com.google.android.gms.ads.AdView(this);
 
@@ -170,40 +170,40 @@ public class MyStoredActivity extends AppCompatActivity {
         adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.setAdSize(adSize);
-        n2 adRequest =
-                new n2.a()
-                        .g();
+        AdRequest adRequest =
+                new AdRequest.Builder()
+                        .build();
 
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(
-                new j2() {
+                new AdListener() {
                     @Override
-                    public void J0() {
+                    public void onAdClicked() {
 
 
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdClosed() {
 
 
                     }
 
                     @Override
-                    public void f(fa0 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
 
 
                     }
 
                     @Override
-                    public void o() {
+                    public void onAdLoaded() {
 
 
                     }
 
                     @Override
-                    public void p() {
+                    public void onAdOpened() {
 
 
                     }

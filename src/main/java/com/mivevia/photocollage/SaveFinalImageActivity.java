@@ -20,15 +20,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.review.ReviewInfo;
-import com.AdListener;
+import com.google.android.gms.ads.AdListener;
 import com.ConsentManager;
-import com.AdLoader;
-import com.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.LayoutIds;
 import com.ResourceMenu;
 import com.mivevia.photocollage.nativead.TemplateView;
@@ -328,7 +328,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
                         // An ad can arrive after the screen is gone. The views must not be touched
                         // then, so the ad is passed to a() and dropped.
                         if (isDestroyed()) {
-                            unifiedNativeAd.a();
+                            unifiedNativeAd.destroy();
                             return;
                         }
                         NativeTemplateStyle styles = new NativeTemplateStyle
@@ -365,7 +365,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
                         if (isDestroyed()) {
-                            unifiedNativeAd.a();
+                            unifiedNativeAd.destroy();
                             return;
                         }
                         NativeTemplateStyle styles = new NativeTemplateStyle

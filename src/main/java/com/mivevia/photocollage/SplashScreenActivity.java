@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.RequestConfiguration;
-import com.bx;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.ump.FormError;
 import com.google.android.gms.ads.MobileAds;
 import com.ConsentManager;
-import com.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.LayoutIds;
 import com.mivevia.photocollage.startcall.StartRealAppActivity;
 import com.IdRes;
@@ -126,11 +126,11 @@ public class SplashScreenActivity extends AppCompatActivity {
         return false;
     }
 
-    private void onConsentUpdated(bx consentError) {
+    private void onConsentUpdated(FormError consentError) {
         if (consentError != null) {
             String.format(
                     "%s: %s",
-                    consentError.a(), consentError.b());
+                    consentError.getErrorCode(), consentError.getMessage());
         }
         if (!consentChecked.getAndSet(true) && timeoutReached.get()) {
             ((MyApp) getApplication()).showAdIfAvailable(this, this::openStartActivity);

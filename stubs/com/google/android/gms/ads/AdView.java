@@ -4,18 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.AdLoadFailure;
-import com.BaseBannerView;
-import com.j2;
-import com.n2;
-import com.q2;
-
 /**
  * Stand-in for Google Mobile Ads' banner AdView: it loads nothing and reports "not loaded" once on
  * the main looper to the listener set by then (the callers set it after calling load).
  */
-public final class AdView extends BaseBannerView {
-    private j2 listener;
+public final class AdView extends BaseAdView {
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -24,36 +18,16 @@ public final class AdView extends BaseBannerView {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(q2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(j2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(n2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null && !destroyed) listener.f(AdLoadFailure.NO_FILL);
+            if (listener != null && !destroyed) listener.onAdFailedToLoad(LoadAdError.NO_FILL);
         });
-    }
-
-    /** loadAd. */
-    public void b(n2 request) {
-        loadAd(request);
-    }
-
-    /** destroy. */
-    public void a() {
-        destroy();
-    }
-
-    /** pause. */
-    public void c() {
-        pause();
-    }
-
-    /** resume. */
-    public void d() {
-        resume();
     }
 }

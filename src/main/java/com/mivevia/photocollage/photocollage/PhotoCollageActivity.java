@@ -48,17 +48,17 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.AdListener2;
-import com.AdLoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.AdSettings;
-import com.AdaptiveBannerSize;
+import com.google.android.gms.ads.AdSize;
 import com.AnimRes;
 import com.BackPressCallback;
 import com.BackgroundInfo;
 import com.BackgroundLoader;
 import com.BackgroundTask;
-import com.BannerRequest;
-import com.BaseBannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 import com.BitmapUtils;
 import com.ClickTracker;
 import com.CollageConfig;
@@ -647,7 +647,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         });
     }
 
-    private AdaptiveBannerSize getBannerSize() {
+    private AdSize getBannerSize() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         defaultDisplay.getMetrics(metrics);
@@ -655,7 +655,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         float width = bannerContainer.getWidth();
         // Before layout the width is 0 and the screen width is used instead. Pixels are turned
         // into dp, e.g. 1080 px at density 2.625 gives 411.
-        return AdaptiveBannerSize.forWidth(this, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
     }
 
     public static String getBackgroundDir(Activity activity) {
@@ -733,24 +733,24 @@ public class PhotoCollageActivity extends FragmentActivity {
         (bannerAdView = new AdView(this)).setAdUnitId(getString(ResString.collapsibleBannerId));
         bannerContainer.removeAllViews();
         bannerContainer.addView(bannerAdView);
-        AdaptiveBannerSize adSize = getBannerSize();
+        AdSize adSize = getBannerSize();
         bannerAdView.setAdSize(adSize);
         Bundle extras = new Bundle();
         // This extra asks for an AdMob collapsible banner anchored at the bottom.
         extras.putString("collapsible", "bottom");
-        BannerRequest request = ((BannerRequest.Builder) new BannerRequest.Builder()
-                .addNetworkExtras(AdMobAdapter.class, extras)).build();
+        AdRequest request = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         bannerAdView.loadAd(request);
-        bannerAdView.setAdListener(new AdListener2() {
+        bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void onLoadFailed(AdLoadFailure error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // If the collapsible banner fails, a plain banner takes its place. loadBanner
                 // clears the container, so only one ad view remains.
                 PhotoCollageActivity.runLoadBanner(PhotoCollageActivity.this);
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 findViewById(IdRes.adLoadingView).setVisibility(View.GONE);
             }
         });
@@ -761,19 +761,19 @@ public class PhotoCollageActivity extends FragmentActivity {
         (bannerAdView = new AdView(this)).setAdUnitId(getString(ResString.bannerId));
         bannerContainer.removeAllViews();
         bannerContainer.addView(bannerAdView);
-        AdaptiveBannerSize adSize = getBannerSize();
+        AdSize adSize = getBannerSize();
         bannerAdView.setAdSize(adSize);
-        BannerRequest request = new BannerRequest.Builder().build();
+        AdRequest request = new AdRequest.Builder().build();
         bannerAdView.loadAd(request);
-        bannerAdView.setAdListener(new AdListener2() {
+        bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void onLoadFailed(AdLoadFailure error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // A failed plain banner hides the whole ad frame, and there is no further retry.
                 adFrame.setVisibility(View.GONE);
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 findViewById(IdRes.adLoadingView).setVisibility(View.GONE);
             }
         });
@@ -1702,7 +1702,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        BaseBannerView banner = bannerAdView;
+        BaseAdView banner = bannerAdView;
         if (banner != null) {
             banner.destroy();
         }
@@ -1771,7 +1771,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        BaseBannerView banner = bannerAdView;
+        BaseAdView banner = bannerAdView;
         if (banner != null) {
             banner.pause();
         }
@@ -1854,7 +1854,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        BaseBannerView banner = bannerAdView;
+        BaseAdView banner = bannerAdView;
         if (banner != null) {
             banner.resume();
         }

@@ -22,24 +22,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.SelectedPhotosAdapter;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.SelectedPhoto;
 import androidx.loader.content.Loader;
-import com.AdListener;
+import com.google.android.gms.ads.AdListener;
 import androidx.loader.app.LoaderManager;
 import com.PhotoFolder;
 import com.AdSettings;
 import com.GalleryAdapter;
-import com.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.LayoutIds;
 import androidx.loader.content.CursorLoader;
 import androidx.activity.OnBackPressedCallback;
 import com.FolderGridAdapter;
 import com.PhotoItem;
-import com.AdSize;
+import com.google.android.gms.ads.AdSize;
 import com.mivevia.photocollage.photocollage.PhotoCollageActivity;
 import com.CollageConfig;
 import com.IdRes;
@@ -111,7 +111,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             adWidth = outMetrics.widthPixels;
         }
         int adWidthDp = (int) (adWidth / density);
-        return AdSize.a(this, adWidthDp);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
     }
 
     private void findViews() {
@@ -158,7 +158,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
         extras.putString("collapsible", "bottom");
 
         // Build the request
-        AdRequest adRequest = new AdRequest.Builder().b(AdMobAdapter.class, extras).build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         adView.loadAd(adRequest);
 
@@ -169,7 +169,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 // When an ad loads, the placeholder is hidden so the ad is not covered.
                 findViewById(IdRes.ad_placeholder).setVisibility(View.GONE);
             }
@@ -178,7 +178,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
     public final void loadBannerAd() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         adView = new AdView(this);
         adView.setAdUnitId(getString(ResString.banner_ad_unit_id));
@@ -198,7 +198,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 findViewById(IdRes.ad_placeholder).setVisibility(View.GONE);
             }
         });
@@ -555,7 +555,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             currentActivity = null;
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -573,7 +573,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -582,7 +582,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
         super.onResume();
         LoaderManager.getInstance(this).initLoader(0, null, this);
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

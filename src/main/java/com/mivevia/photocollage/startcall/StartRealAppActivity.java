@@ -28,11 +28,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.AdError2;
-import com.AdListener2;
-import com.AdLoader;
+import com.google.android.ump.FormError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.AdManager;
-import com.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.AdSettings;
 import com.AppDetails;
 import com.AppListAdapter;
@@ -42,10 +42,10 @@ import android.preference.PreferenceManager;
 import com.DrawableIds;
 import com.IdRes;
 import com.soundcloud.android.crop.Crop;
-import com.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.gson.Gson;
 import com.LayoutIds;
-import com.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.NativeTemplateStyle;
 import androidx.core.app.ActivityCompat;
 import com.android.volley.RequestQueue;
@@ -168,7 +168,7 @@ public class StartRealAppActivity extends AppCompatActivity {
         if(mobileAdsInitialized.getAndSet(true))
             return;
 
-        MobileAds.a(this, this::onMobileAdsInitialized);
+        MobileAds.initialize(this, this::onMobileAdsInitialized);
     }
 
     /**
@@ -195,14 +195,14 @@ public class StartRealAppActivity extends AppCompatActivity {
     private void loadNativeAd() {
 
         AdLoader adLoader = new AdLoader.Builder(this, getString(ResString.ad_native_id))
-                .forNativeAd(new NativeAd.c() {
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     // OnLoadedListener implementation.
                     @Override
-                    public void a(NativeAd unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // The ad can arrive after the activity is destroyed. Returning here keeps
                         // the code from looking up views of a layout that no longer exists.
                         if (isDestroyed()) {
-                            unifiedNativeAd.a();
+                            unifiedNativeAd.destroy();
                             return;
                         }
 
@@ -220,7 +220,7 @@ public class StartRealAppActivity extends AppCompatActivity {
                         template.setVisibility(View.VISIBLE);
                     }
                 })
-                .withAdListener(new AdListener2() {
+                .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         super.onAdFailedToLoad(adError);
@@ -238,11 +238,11 @@ public class StartRealAppActivity extends AppCompatActivity {
 
     private void loadNativeAdWithFallback() {
         AdLoader adLoader = new AdLoader.Builder(this, getString(ResString.ad_fall_back_native))
-                .forNativeAd(new NativeAd.c() {
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(NativeAd unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         if (isDestroyed()) {
-                            unifiedNativeAd.a();
+                            unifiedNativeAd.destroy();
                             return;
                         }
 
@@ -256,7 +256,7 @@ public class StartRealAppActivity extends AppCompatActivity {
                         template.setVisibility(View.VISIBLE);
                     }
                 })
-                .withAdListener(new AdListener2() {
+                .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         super.onAdFailedToLoad(adError);
@@ -495,7 +495,7 @@ public class StartRealAppActivity extends AppCompatActivity {
      * An error does not block anything: ads are still initialised whenever canRequestAds allows
      * it.
      */
-    public final void onAdSettingsUpdated(@Nullable AdError2 errors)
+    public final void onAdSettingsUpdated(@Nullable FormError errors)
     {
         if(errors!=null)
         {

@@ -1,4 +1,4 @@
-package com;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -16,7 +16,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.f(AdLoadFailure.NO_FILL);
+            if (listener != null) listener.onAdFailedToLoad(LoadAdError.NO_FILL);
         });
     }
 
@@ -24,10 +24,6 @@ public class AdLoader {
         private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
-        }
-
-        public Builder forNativeAd(NativeAd.c onLoaded) {
-            return this;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {

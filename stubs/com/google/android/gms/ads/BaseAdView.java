@@ -1,13 +1,13 @@
-package com;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 /** Stand-in for Google Mobile Ads' BaseAdView, the base of the banner AdView; it shows nothing. */
-public class BaseBannerView extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     protected boolean destroyed;
 
-    public BaseBannerView(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 

@@ -1,4 +1,4 @@
-package com;
+package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' RequestConfiguration (no settings are used). */
 public class RequestConfiguration {
