@@ -156,8 +156,7 @@ public class CollageView extends View {
                 collageView2.scaledImage = ((ShapeLayout) collageView2.shapeLayouts.get(collageView2.currentCollageIndex)).cells[CollageView.this.selectedIndex];
             } else {
                 CollageView.this.scaleFactor = Math.max(0.1f, Math.min(collageView.scaleFactor, 5.0f));
-                CollageView collageView3 = CollageView.this;
-                collageView3.scaledImage = ((ShapeLayout) collageView3.shapeLayouts.get(collageView3.currentCollageIndex)).cells[CollageView.this.selectedIndex];
+                CollageView.this.scaledImage = ((ShapeLayout) CollageView.this.shapeLayouts.get(CollageView.this.currentCollageIndex)).cells[CollageView.this.selectedIndex];
             }
             if (PhotoCollageActivity.freeStyle) {
                 CollageView.this.scaledImage.scale(CollageView.this.scaleFactor, CollageView.this.scaleFactor);
@@ -329,8 +328,7 @@ public class CollageView extends View {
             buildCurves((int) (ratio.x * i), (int) (i * ratio.y));
         }
         postInvalidate();
-        PhotoCollageActivity photoCollageActivity = this.activity;
-        photoCollageActivity.setSaveEnabled(photoCollageActivity.isModified());
+        this.activity.setSaveEnabled(this.activity.isModified());
     }
 
     public final void updateOffsets() {
@@ -796,8 +794,7 @@ public class CollageView extends View {
                 // The handle icon must be loaded before onDraw draws curve handles.
                 this.stickerBitmap = BitmapFactory.decodeResource(getResources(), ResourceIds.curveHandle);
                 try {
-                    Bitmap bitmap = this.stickerBitmap;
-                    this.stickerBitmap = scaleBitmap(bitmap, bitmap.getWidth() - 10);
+                    this.stickerBitmap = scaleBitmap(this.stickerBitmap, this.stickerBitmap.getWidth() - 10);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -805,8 +802,7 @@ public class CollageView extends View {
             if (activity.backgroundInfo == null) {
                 this.stickerBitmap = BitmapFactory.decodeResource(getResources(), ResourceIds.curveHandle);
                 try {
-                    Bitmap bitmap2 = this.stickerBitmap;
-                    this.stickerBitmap = scaleBitmap(bitmap2, bitmap2.getWidth() - 10);
+                    this.stickerBitmap = scaleBitmap(this.stickerBitmap, this.stickerBitmap.getWidth() - 10);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -814,8 +810,7 @@ public class CollageView extends View {
             if (activity.backgroundInfo != null && activity.backgroundInfo.bitmap == null) {
                 this.stickerBitmap = BitmapFactory.decodeResource(getResources(), ResourceIds.curveHandle);
                 try {
-                    Bitmap bitmap3 = this.stickerBitmap;
-                    this.stickerBitmap = scaleBitmap(bitmap3, bitmap3.getWidth() - 10);
+                    this.stickerBitmap = scaleBitmap(this.stickerBitmap, this.stickerBitmap.getWidth() - 10);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -949,8 +944,7 @@ public class CollageView extends View {
                     matrix3.postScale(f2, f2);
                     canvas.setMatrix(matrix3);
                     if (stickerChild.bitmap != null && !stickerChild.bitmap.isRecycled()) {
-                        Bitmap bitmap1 = stickerChild.bitmap;
-                        canvas.drawBitmap(bitmap1, stickerData.offsetX, stickerData.offsetY, stickerChild.paint);
+                        canvas.drawBitmap(stickerChild.bitmap, stickerData.offsetX, stickerData.offsetY, stickerChild.paint);
                     }
                 } else if (childAt instanceof TextStickerView) {
                     TextStickerView textChild = (TextStickerView) childAt;
@@ -1103,8 +1097,7 @@ public class CollageView extends View {
                             ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[i6] = ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[i6 + 1];
                             Bitmap[] bitmapArr = photoCollageActivity.photoBitmaps;
                             bitmapArr[i6] = bitmapArr[i6 + 1];
-                            ImageParameter[] imageParameterArr = photoCollageActivity.imageParams;
-                            imageParameterArr[i6] = imageParameterArr[i6 + 1];
+                            photoCollageActivity.imageParams[i6] = photoCollageActivity.imageParams[i6 + 1];
                         } else {
                             ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[i6] = selectedCell;
                             photoCollageActivity.photoBitmaps[i6] = bitmap;
@@ -1147,8 +1140,7 @@ public class CollageView extends View {
         if (z) {
             this.backgroundMode = 2;
             if (!PhotoCollageActivity.freeStyle) {
-                ProgressBar progressBar = this.activity.scaleSeek;
-                progressBar.setProgress(progressBar.getMax());
+                this.activity.scaleSeek.setProgress(this.activity.scaleSeek.getMax());
             }
         } else {
             this.backgroundMode = 1;
@@ -1210,8 +1202,7 @@ public class CollageView extends View {
         // the collage box is sized from the screen width on both axes.
         matrix.postScale(f, f, ((i3 + i3) + (this.activity.collageWidth * this.widthRatio)) / 2.0f, ((i4 + i4) + (this.activity.collageWidth * this.heightRatio)) / 2.0f);
         invalidate();
-        PhotoCollageActivity photoCollageActivity = this.activity;
-        photoCollageActivity.setSaveEnabled(photoCollageActivity.isModified());
+        this.activity.setSaveEnabled(this.activity.isModified());
     }
 
     public void cropSelectedImage(int i, int i2, int i3, int i4) {
@@ -1282,8 +1273,7 @@ public class CollageView extends View {
         updateLayouts(this.currentCollageIndex, this.animScale, false);
         // A stored spacing of 0 selects the formula that uses the minimum cell side.
         applyCollageScale(this.currentCollageIndex, this.collageMatrix, collageScale2, collageScale2 == 0);
-        PhotoCollageActivity photoCollageActivity = this.activity;
-        photoCollageActivity.setSaveEnabled(photoCollageActivity.isModified());
+        this.activity.setSaveEnabled(this.activity.isModified());
     }
 
     public void setFrame(int i) {
@@ -1855,8 +1845,7 @@ public class CollageView extends View {
                     invalidate();
                 }
             }
-            PhotoCollageActivity photoCollageActivity = this.activity;
-            photoCollageActivity.setSaveEnabled(photoCollageActivity.isModified());
+            this.activity.setSaveEnabled(this.activity.isModified());
         } catch (Exception e) {
             e.printStackTrace();
         }

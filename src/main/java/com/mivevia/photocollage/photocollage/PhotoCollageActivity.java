@@ -1431,32 +1431,23 @@ public class PhotoCollageActivity extends FragmentActivity {
             panelFlipper.setInAnimation(animInForward);
             panelFlipper.setOutAnimation(animOutForward);
             if (index == 0) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page0)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page0)));
             } else if (index == 1) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page1)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page1)));
             } else if (index == 2) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page2)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page2)));
             } else if (index == 3) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page3)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page3)));
             } else if (index == 4) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page4)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page4)));
             } else if (index == 6) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page6)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page6)));
             } else if (index == 7) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page7)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page7)));
             } else if (index == 8) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page8)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page8)));
             } else if (index == 9) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page9)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page9)));
             } else {
                 panelFlipper.setOutAnimation(animOutForward);
             }
@@ -1464,32 +1455,23 @@ public class PhotoCollageActivity extends FragmentActivity {
             panelFlipper.setInAnimation(animInBackward);
             panelFlipper.setOutAnimation(animOutBackward);
             if (index == 0) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page0)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page0)));
             } else if (index == 1) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page1)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page1)));
             } else if (index == 2) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page2)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page2)));
             } else if (index == 3) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page3)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page3)));
             } else if (index == 4) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page4)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page4)));
             } else if (index == 6) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page6)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page6)));
             } else if (index == 7) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page7)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page7)));
             } else if (index == 8) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page8)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page8)));
             } else if (index == 9) {
-                MyViewFlipper flipper = panelFlipper;
-                flipper.setDisplayedChild(flipper.indexOfChild(findViewById(IdRes.page9)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page9)));
             } else {
                 panelFlipper.setOutAnimation(animOutForward);
             }
@@ -2042,8 +2024,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                         // Bringing a sticker to the top moves it to the end of the list. Layer
                         // order is not changed here.
                         if (indexOf != stickers.size() - 1) {
-                            ArrayList list = stickers;
-                            list.add(list.size(), (StickerView) stickers.remove(indexOf));
+                            stickers.add(stickers.size(), (StickerView) stickers.remove(indexOf));
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -2105,8 +2086,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                     try {
                         int indexOf = stickers.indexOf(view);
                         if (indexOf != stickers.size() - 1) {
-                            ArrayList list = stickers;
-                            list.add(list.size(), (StickerView) stickers.remove(indexOf));
+                            stickers.add(stickers.size(), (StickerView) stickers.remove(indexOf));
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -2467,8 +2447,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 activity.overlayBitmapB = BitmapFactory.decodeResource(activity.getResources(), ImageRes.scrapBottom);
             }
             if (freeStyle) {
-                PhotoCollageActivity activity = PhotoCollageActivity.this;
-                activity.freeStyleFrame = (NinePatchDrawable) ContextCompat.getDrawable(activity.context, DrawableRes.scrapFrame);
+                PhotoCollageActivity.this.freeStyleFrame = (NinePatchDrawable) ContextCompat.getDrawable(PhotoCollageActivity.this.context, DrawableRes.scrapFrame);
             }
             PhotoCollageActivity activity = PhotoCollageActivity.this;
             collageView = new CollageView(activity, activity.context, activity.collageWidth, activity.collageHeight);

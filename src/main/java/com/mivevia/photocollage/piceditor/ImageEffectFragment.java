@@ -1164,8 +1164,7 @@ public class ImageEffectFragment extends Fragment {
                 effectRecyclerView.setVisibility(View.GONE);
                 effectPanelOpen = false;
                 savedParams.copyFrom(currentParams);
-                ImageEffectFragment fragment = ImageEffectFragment.this;
-                fragment.switchPanel(0);
+                ImageEffectFragment.this.switchPanel(0);
             }
         });
         effectButton.setOnClickListener(new View.OnClickListener() {
@@ -1189,8 +1188,7 @@ public class ImageEffectFragment extends Fragment {
                 effectRecyclerView.setVisibility(View.GONE);
                 effectPanelOpen = false;
                 savedParams.copyFrom(currentParams);
-                ImageEffectFragment fragment = ImageEffectFragment.this;
-                fragment.switchPanel(3);
+                ImageEffectFragment.this.switchPanel(3);
             }
         });
         tiltButton.setOnClickListener(new View.OnClickListener() {
