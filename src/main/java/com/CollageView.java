@@ -150,10 +150,9 @@ public class CollageView extends View {
             CollageView.this.scaleFactor = detector.getScaleFactor();
             if (detector.isInProgress()) {
                 CollageView.this.scaleFactor = Math.max(0.1f, Math.min(collageView.scaleFactor, 5.0f));
-                CollageView collageView2 = CollageView.this;
                 // getScaleFactor is the change since the previous scale event, clamped here to
                 // between 0.1 and 5 before it is applied to the cell.
-                collageView2.scaledImage = ((ShapeLayout) collageView2.shapeLayouts.get(collageView2.currentCollageIndex)).cells[CollageView.this.selectedIndex];
+                CollageView.this.scaledImage = ((ShapeLayout) CollageView.this.shapeLayouts.get(CollageView.this.currentCollageIndex)).cells[CollageView.this.selectedIndex];
             } else {
                 CollageView.this.scaleFactor = Math.max(0.1f, Math.min(collageView.scaleFactor, 5.0f));
                 CollageView.this.scaledImage = ((ShapeLayout) CollageView.this.shapeLayouts.get(CollageView.this.currentCollageIndex)).cells[CollageView.this.selectedIndex];
@@ -422,8 +421,7 @@ public class CollageView extends View {
                 }
 
                 if (z) {
-                    PhotoCollageActivity photoCollageActivity = this.activity;
-                    cells[i6] = new CollageCell((PointF[]) ((Region) a.regions.get(i5)).pointsList.get(i6), photoCollageActivity.photoBitmaps[i6], null, this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i6, false, photoCollageActivity.shapeStyle, photoCollageActivity.shapeStyleColor, this.viewWidth, ((Region) a.regions.get(i5)).getShapeMode(), transformType, i2, i2);
+                    cells[i6] = new CollageCell((PointF[]) ((Region) a.regions.get(i5)).pointsList.get(i6), this.activity.photoBitmaps[i6], null, this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i6, false, this.activity.shapeStyle, this.activity.shapeStyleColor, this.viewWidth, ((Region) a.regions.get(i5)).getShapeMode(), transformType, i2, i2);
                     if (PhotoCollageActivity.freeStyle) {
                         cells[i6].setFreeStyleFrame(this.activity.freeStyleFrame);
                     }
@@ -435,8 +433,7 @@ public class CollageView extends View {
                         b = 1;
                     }
 
-                    PhotoCollageActivity photoCollageActivity2 = this.activity;
-                    cells[i6] = new CollageCell((PointF[]) ((Region) a.regions.get(i5)).pointsList.get(i6), photoCollageActivity2.photoBitmaps[i6], ((Region) a.regions.get(i5)).getCellShape(i6), this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i6, false, photoCollageActivity2.shapeStyle, photoCollageActivity2.shapeStyleColor, this.viewWidth, b, ((Region) a.regions.get(i5)).getShapeMode(), i2, i2);
+                    cells[i6] = new CollageCell((PointF[]) ((Region) a.regions.get(i5)).pointsList.get(i6), this.activity.photoBitmaps[i6], ((Region) a.regions.get(i5)).getCellShape(i6), this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i6, false, this.activity.shapeStyle, this.activity.shapeStyleColor, this.viewWidth, b, ((Region) a.regions.get(i5)).getShapeMode(), i2, i2);
                     if (PhotoCollageActivity.freeStyle) {
                         cells[i6].setFreeStyleFrame(this.activity.freeStyleFrame);
                     }
@@ -533,15 +530,13 @@ public class CollageView extends View {
                             }
                         }
                         if (z) {
-                            PhotoCollageActivity photoCollageActivity = this.activity;
-                            newCells[i11] = new CollageCell((PointF[]) ((Region) a.regions.get(i10)).pointsList.get(i11), photoCollageActivity.photoBitmaps[i11], null, this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i11, false, photoCollageActivity.shapeStyle, photoCollageActivity.shapeStyleColor, this.viewWidth, ((Region) a.regions.get(i10)).getShapeMode(), i12, i2, i2);
+                            newCells[i11] = new CollageCell((PointF[]) ((Region) a.regions.get(i10)).pointsList.get(i11), this.activity.photoBitmaps[i11], null, this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i11, false, this.activity.shapeStyle, this.activity.shapeStyleColor, this.viewWidth, ((Region) a.regions.get(i10)).getShapeMode(), i12, i2, i2);
                             if (PhotoCollageActivity.freeStyle) {
                                 newCells[i11].setFreeStyleFrame(this.activity.freeStyleFrame);
                             }
                         } else {
-                            PhotoCollageActivity photoCollageActivity2 = this.activity;
                             int i14 = i11 == ((Region) a.regions.get(i10)).getMainIndex() ? 4 : 1;
-                            newCells[i11] = new CollageCell((PointF[]) ((Region) a.regions.get(i10)).pointsList.get(i11), bitmapArr[i11], ((Region) a.regions.get(i10)).getCellShape(i11), this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i11, true, photoCollageActivity2.shapeStyle, photoCollageActivity2.shapeStyleColor, this.viewWidth, i14, ((Region) a.regions.get(i10)).getShapeMode(), i2, i2);
+                            newCells[i11] = new CollageCell((PointF[]) ((Region) a.regions.get(i10)).pointsList.get(i11), bitmapArr[i11], ((Region) a.regions.get(i10)).getCellShape(i11), this.offsetX, this.offsetY, PhotoCollageActivity.freeStyle, i11, true, this.activity.shapeStyle, this.activity.shapeStyleColor, this.viewWidth, i14, ((Region) a.regions.get(i10)).getShapeMode(), i2, i2);
                             if (PhotoCollageActivity.freeStyle) {
                                 newCells[i11].setFreeStyleFrame(this.activity.freeStyleFrame);
                             }
@@ -846,7 +841,6 @@ public class CollageView extends View {
         // 843x1350 on screen with an output size of 1500 gives 1.111, so the image is 937x1500. If
         // the scaled size is not positive, the on-screen size is used.
         float f2 = (float) CollageUtils.getOutputSize(this.activity.outputSizeOption, 1500.0f) / Math.max(i5, i6);
-        CollageView collageView2 = this;
         float f3 = i5;
         int i7 = (int) (f3 * f2);
         float f4 = i6;
@@ -860,7 +854,7 @@ public class CollageView extends View {
         Bitmap bitmap = Bitmap.createBitmap(i7, i8, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
-        ShapeLayout shapeLayout = (ShapeLayout) collageView2.shapeLayouts.get(collageView2.currentCollageIndex);
+        ShapeLayout shapeLayout = (ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex);
         Matrix matrix2 = new Matrix();
         matrix2.reset();
 
@@ -869,24 +863,24 @@ public class CollageView extends View {
 
         int i9 = i7;
         int i10 = i8;
-        if (collageView2.backgroundMode == 0) {
-            canvas.drawRect(0, 0, f3, f4, collageView2.patternPaint);
+        if (this.backgroundMode == 0) {
+            canvas.drawRect(0, 0, f3, f4, this.patternPaint);
         }
 
         if (backgroundBitmap != null && !backgroundBitmap.isRecycled()) {
-            if (collageView2.backgroundMode == 1 || collageView2.backgroundMode == 2) {
+            if (this.backgroundMode == 1 || this.backgroundMode == 2) {
 
                 float cellW, cellH;
-                if (collageView2.backgroundMode == 2) {
+                if (this.backgroundMode == 2) {
                     // These insets match onDraw's: each nested rect is pulled in by
                     // (side/4)/(cellCount+1) more than the one before. Example: width 843 with 4
                     // rects gives steps of about 42.
-                    cellW = f3 / 4.0f / (collageView2.cellCount + 1);
-                    cellH = f4 / 4.0f / (collageView2.cellCount + 1);
-                    for (int i18 = 0; i18 < collageView2.cellCount; ++i18) {
+                    cellW = f3 / 4.0f / (this.cellCount + 1);
+                    cellH = f4 / 4.0f / (this.cellCount + 1);
+                    for (int i18 = 0; i18 < this.cellCount; ++i18) {
                         float padX = cellW * (i18 + 1);
                         float padY = cellH * (i18 + 1);
-                        collageView2.cellRects[i18].set(padX, padY, f3 - padX, f4 - padY);
+                        this.cellRects[i18].set(padX, padY, f3 - padX, f4 - padY);
                     }
                 }
 
@@ -895,8 +889,8 @@ public class CollageView extends View {
                 {
                     canvas.drawBitmap(backgroundBitmap, srcRect, drawRect, imagePaint);
                 }
-                if (collageView2.backgroundMode == 2) {
-                    for (int i18 = 0; i18 < collageView2.cellCount; ++i18) {
+                if (this.backgroundMode == 2) {
+                    for (int i18 = 0; i18 < this.cellCount; ++i18) {
                         if (backgroundBitmap != null && !backgroundBitmap.isRecycled())
                         {
                             canvas.drawBitmap(backgroundBitmap, srcRect, cellRects[i18], imagePaint);
