@@ -42,9 +42,9 @@ import com.LayoutIds;
 import com.ResDrawable;
 import com.ResourceMenu;
 import com.ColorAdapter;
-import com.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 import com.IdRes;
-import com.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import com.ResString;
 
 import java.io.File;
@@ -319,10 +319,10 @@ public class AddTextActivity extends AppCompatActivity {
             return true;
         // API 33 and later grant READ_MEDIA_IMAGES (asked for at start-up) in place of the pair.
         if (Build.VERSION.SDK_INT >= 33)
-            return PermissionCheck.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
 
-        int writePermissionCheck = PermissionCheck.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermissionCheck = PermissionCheck.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermissionCheck = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermissionCheck = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
         return writePermissionCheck == PackageManager.PERMISSION_GRANTED &&
                 readPermissionCheck == PackageManager.PERMISSION_GRANTED;
@@ -333,7 +333,7 @@ public class AddTextActivity extends AppCompatActivity {
 
         // Asks for what hasStoragePermission checks: READ_MEDIA_IMAGES from API 33 on, else
         // write and read storage together.
-        PermissionRequests.requestPermissions(this, Build.VERSION.SDK_INT >= 33
+        ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33
                         ? new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}
                         : new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE},
                 REQUEST_STORAGE_PERMISSION);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.LayoutIds;
-import com.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.IdRes;
 
 public class ThankYouActivity extends AppCompatActivity {
@@ -56,7 +56,7 @@ public class ThankYouActivity extends AppCompatActivity {
                 }
             }
         });
-        getOnBackPressedDispatcher().addCallback(new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
 
             @Override
             public void handleOnBackPressed() {

@@ -53,7 +53,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.AdSettings;
 import com.google.android.gms.ads.AdSize;
 import com.AnimRes;
-import com.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.BackgroundInfo;
 import com.BackgroundLoader;
 import com.BackgroundTask;
@@ -1665,9 +1665,9 @@ public class PhotoCollageActivity extends FragmentActivity {
             } else {
                 adFrame.setVisibility(View.GONE);
             }
-            getOnBackPressedDispatcher().addCallback(new BackPressCallback(true) {
+            getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
                 @Override
-                public void onBack() {
+                public void handleOnBackPressed() {
                     handleBackPressed();
                 }
             });

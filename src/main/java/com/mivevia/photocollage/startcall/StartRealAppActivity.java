@@ -37,7 +37,7 @@ import com.AdSettings;
 import com.AppDetails;
 import com.AppListAdapter;
 import com.AppState;
-import com.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import android.preference.PreferenceManager;
 import com.DrawableIds;
 import com.IdRes;
@@ -631,7 +631,7 @@ public class StartRealAppActivity extends AppCompatActivity {
 
         findViewById(IdRes.rv_AppList).setFocusable(false);
 
-        this.getOnBackPressedDispatcher().addCallback(new BackPressCallback(true) {
+        this.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Back always goes through the rate dialog instead of finishing.
