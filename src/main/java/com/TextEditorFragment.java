@@ -34,6 +34,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.mivevia.photocollage.R;
 import com.mivevia.photocollage.sticker.TextData;
 
@@ -191,9 +193,9 @@ public class TextEditorFragment extends Fragment {
                     if (i == 0) {
                         // The picked color replaces shadowColor; the shadow is then reapplied only
                         // if it is already on.
-                        ColorDialogBuilder.with(requireContext()).setTitle("Choose color").wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton("ok", new ColorSelectListener() {
+                        ColorPickerDialogBuilder.with(requireContext()).setTitle("Choose color").wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
-                            public void onColorSelected(DialogInterface arg0, int arg1, Integer[] arg2) {
+                            public void onClick(DialogInterface arg0, int arg1, Integer[] arg2) {
                                 shadowColor = arg1;
                                 if (isShadowEnabled()) {
                                     setShadowEnabled(Boolean.valueOf(true));
@@ -939,15 +941,15 @@ public class TextEditorFragment extends Fragment {
             // Position 1 opens a free color picker; any other position uses the grid's own color
             // and marks it as selected.
             if (position == 1) {
-                ColorDialogBuilder.with(TextEditorFragment.this.requireContext())
+                ColorPickerDialogBuilder.with(TextEditorFragment.this.requireContext())
                         .setTitle("Choose color")
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                         .density(12)
                         .setPositiveButton(
                                 "ok",
-                                new ColorSelectListener() {
+                                new ColorPickerClickListener() {
                                     @Override
-                                    public void onColorSelected(
+                                    public void onClick(
                                             DialogInterface arg0,
                                             int arg1,
                                             Integer[] arg2
@@ -995,13 +997,13 @@ public class TextEditorFragment extends Fragment {
         ) {
             // Position 1 opens a free color picker; any other position uses the grid's color.
             if (position == 1) {
-                ColorDialogBuilder.with(TextEditorFragment.this.requireContext())
+                ColorPickerDialogBuilder.with(TextEditorFragment.this.requireContext())
                         .setTitle("Choose color")
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                         .density(12)
-                        .setPositiveButton("ok", new ColorSelectListener() {
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
-                            public void onColorSelected(DialogInterface arg0, int arg1, Integer[] arg2) {
+                            public void onClick(DialogInterface arg0, int arg1, Integer[] arg2) {
                                 textData.setPaintColor(arg1);
                                 textEditor.setTextColor(textData.setPaintColor(arg1));
                                 textEditor.setHintTextColor(textData.setPaintColor(arg1));

@@ -1,7 +1,7 @@
 // Stands in for the dialog builder of com.flask.colorpicker (the "colorpicker" library by
 // QuadFlask), which is not served. Written from this app's calls only: an alert dialog holding a
-// ColorPickerView whose positive button hands the picked colour to a ColorSelectListener.
-package com;
+// ColorPickerView whose positive button hands the picked colour to a ColorPickerClickListener.
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,42 +9,42 @@ import android.content.DialogInterface;
 
 import com.flask.colorpicker.ColorPickerView;
 
-public class ColorDialogBuilder
+public class ColorPickerDialogBuilder
 {
 	private final AlertDialog.Builder builder;
 	private final ColorPickerView pickerView;
 
-	private ColorDialogBuilder(Context context)
+	private ColorPickerDialogBuilder(Context context)
 	{
 		builder = new AlertDialog.Builder(context);
 		pickerView = new ColorPickerView(context);
 		builder.setView(pickerView);
 	}
 
-	public static ColorDialogBuilder with(Context context)
+	public static ColorPickerDialogBuilder with(Context context)
 	{
-		return new ColorDialogBuilder(context);
+		return new ColorPickerDialogBuilder(context);
 	}
 
-	public ColorDialogBuilder setTitle(String title)
+	public ColorPickerDialogBuilder setTitle(String title)
 	{
 		builder.setTitle(title);
 		return this;
 	}
 
-	public ColorDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType)
+	public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType)
 	{
 		pickerView.setWheelType(wheelType);
 		return this;
 	}
 
-	public ColorDialogBuilder density(int density)
+	public ColorPickerDialogBuilder density(int density)
 	{
 		pickerView.setDensity(density);
 		return this;
 	}
 
-	public ColorDialogBuilder setPositiveButton(String text, final ColorSelectListener listener)
+	public ColorPickerDialogBuilder setPositiveButton(String text, final ColorPickerClickListener listener)
 	{
 		builder.setPositiveButton(text, new DialogInterface.OnClickListener()
 		{
@@ -52,13 +52,13 @@ public class ColorDialogBuilder
 			public void onClick(DialogInterface dialog, int which)
 			{
 				int color = pickerView.getSelectedColor();
-				listener.onColorSelected(dialog, color, new Integer[]{color});
+				listener.onClick(dialog, color, new Integer[]{color});
 			}
 		});
 		return this;
 	}
 
-	public ColorDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener)
+	public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener)
 	{
 		builder.setNegativeButton(text, listener);
 		return this;
