@@ -1,5 +1,6 @@
 package com;
 
+import com.mivevia.photocollage.R;
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -787,7 +788,7 @@ public class CollageView extends View {
             this.backgroundPaint.setColor(Color.parseColor("#ffffff"));
             if (!activity.isRestored) {
                 // The handle icon must be loaded before onDraw draws curve handles.
-                this.stickerBitmap = BitmapFactory.decodeResource(getResources(), ResourceIds.curveHandle);
+                this.stickerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.curve_handle);
                 try {
                     this.stickerBitmap = scaleBitmap(this.stickerBitmap, this.stickerBitmap.getWidth() - 10);
                 } catch (Exception e) {
@@ -795,7 +796,7 @@ public class CollageView extends View {
                 }
             }
             if (activity.backgroundInfo == null) {
-                this.stickerBitmap = BitmapFactory.decodeResource(getResources(), ResourceIds.curveHandle);
+                this.stickerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.curve_handle);
                 try {
                     this.stickerBitmap = scaleBitmap(this.stickerBitmap, this.stickerBitmap.getWidth() - 10);
                 } catch (Exception e2) {
@@ -803,7 +804,7 @@ public class CollageView extends View {
                 }
             }
             if (activity.backgroundInfo != null && activity.backgroundInfo.bitmap == null) {
-                this.stickerBitmap = BitmapFactory.decodeResource(getResources(), ResourceIds.curveHandle);
+                this.stickerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.curve_handle);
                 try {
                     this.stickerBitmap = scaleBitmap(this.stickerBitmap, this.stickerBitmap.getWidth() - 10);
                 } catch (Exception e3) {

@@ -1,5 +1,6 @@
 package com;
 
+import com.mivevia.photocollage.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,12 +46,12 @@ public class FolderGridAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = inflater.inflate(LayoutIds.gallery_item, parent, false);
+            view = inflater.inflate(R.layout.gallery_item, parent, false);
         }
         PhotoFolder folder = (PhotoFolder) folders.get(position);
-        ((TextView) view.findViewById(IdRes.title_text)).setText(new File(folder.getPath()).getName());
-        ((TextView) view.findViewById(IdRes.subtitle_text)).setText(String.valueOf(folder.getPhotos().size()));
-        ImageView imageView = view.findViewById(IdRes.image_view);
+        ((TextView) view.findViewById(R.id.title_text)).setText(new File(folder.getPath()).getName());
+        ((TextView) view.findViewById(R.id.subtitle_text)).setText(String.valueOf(folder.getPhotos().size()));
+        ImageView imageView = view.findViewById(R.id.image_view);
         if (!folder.getPhotos().isEmpty()) {
             Glide.with((FragmentActivity) activity).load(((PhotoItem) folder.getPhotos().get(0)).getPath()).into(imageView);
         }

@@ -1,5 +1,6 @@
 package com;
 
+import com.mivevia.photocollage.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,14 +53,14 @@ public class GalleryAdapter extends BaseAdapter {
     public View getView(final int index, View view, ViewGroup parent) {
         ViewHolder holder;
         if (view == null) {
-            view = this.inflater.inflate(LayoutIds.gallery_item, parent, false);
+            view = this.inflater.inflate(R.layout.gallery_item, parent, false);
             holder = new ViewHolder();
-            holder.imageView = view.findViewById(IdRes.image_view);
-            holder.titleView = view.findViewById(IdRes.title_text);
-            holder.subtitleView = view.findViewById(IdRes.subtitle_text);
-            holder.overlay = view.findViewById(IdRes.overlay_view);
-            holder.cardView = view.findViewById(IdRes.card_view);
-            holder.container = view.findViewById(IdRes.container_layout);
+            holder.imageView = view.findViewById(R.id.image_view);
+            holder.titleView = view.findViewById(R.id.title_text);
+            holder.subtitleView = view.findViewById(R.id.subtitle_text);
+            holder.overlay = view.findViewById(R.id.overlay_view);
+            holder.cardView = view.findViewById(R.id.card_view);
+            holder.container = view.findViewById(R.id.container_layout);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -1,5 +1,6 @@
 package com;
 
+import com.mivevia.photocollage.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -58,8 +59,8 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (RoundedImageView) itemView.findViewById(ViewIds.thumbnailImage);
-            this.titleView = (TextView) itemView.findViewById(ViewIds.titleText);
+            this.thumbnail = (RoundedImageView) itemView.findViewById(R.id.thumbnailImage);
+            this.titleView = (TextView) itemView.findViewById(R.id.titleText);
         }
     }
 
@@ -76,7 +77,7 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String sb = activity.getFilesDir().getAbsolutePath() +
                 "/" +
                 AppConstants.APP_DIR_NAME;
-        File file = new File(sb + File.separator + activity.getResources().getString(ResString.downloadFolder));
+        File file = new File(sb + File.separator + activity.getResources().getString(R.string.downloadFolder));
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -134,7 +135,7 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.photoItem, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false));
     }
 
     @Override
@@ -287,14 +288,14 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A ColorDrawable of 0 is fully transparent, so only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.setContentView(LayoutIds.downloadDialog);
+        dialog.setContentView(R.layout.download_dialog);
         dialog.setCanceledOnTouchOutside(false);
         // The user cannot dismiss the dialog. Only handleResult closes it.
         dialog.setCancelable(false);
-        TextView textView = (TextView) dialog.findViewById(ViewIds.dialogTitle);
+        TextView textView = (TextView) dialog.findViewById(R.id.dialogTitle);
         textView.setText(selectedItem.getName());
-        progressBar = (RoundedHorizontalProgressBar) dialog.findViewById(ViewIds.progressBar);
-        progressText = (TextView) dialog.findViewById(ViewIds.progressText);
+        progressBar = (RoundedHorizontalProgressBar) dialog.findViewById(R.id.progressBar);
+        progressText = (TextView) dialog.findViewById(R.id.progressText);
         dialog.show();
     }
 }

@@ -1,5 +1,6 @@
 package com;
 
+import com.mivevia.photocollage.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -56,7 +57,7 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
             activity.getFilesDir().getAbsolutePath()
             + "/" + AppConstants.APP_FOLDER
             + File.separator
-            + activity.getResources().getString(ResString.download_folder);
+            + activity.getResources().getString(R.string.download_folder);
 
         File file = new File(pathBuilder);
         if (!file.exists()) {
@@ -93,8 +94,8 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
 
         public ItemViewHolder(View view) {
             super(view);
-            thumbnail = view.findViewById(IdRes.thumbnail);
-            title = view.findViewById(IdRes.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
         }
     }
 
@@ -278,7 +279,7 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.sticker_item, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_item, parent, false));
     }
 
     @Override
@@ -287,17 +288,17 @@ public class StickerAdapter2 extends RecyclerView.Adapter {
     }
 
     public void showProgressDialog(Context context) {
-    	progressDialog = new Dialog(context, StyleRes.dialog_theme);
+    	progressDialog = new Dialog(context, R.style.dialog_theme);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    	progressDialog.setContentView(LayoutIds.dialog_download_progress);
+    	progressDialog.setContentView(R.layout.dialog_download_progress);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
 
-        TextView textView = progressDialog.findViewById(IdRes.dialog_title);
+        TextView textView = progressDialog.findViewById(R.id.dialog_title);
         textView.setText(selectedItem.getName());
-        progressBar = progressDialog.findViewById(IdRes.progress_bar);
-        progressText = progressDialog.findViewById(IdRes.progress_text);
+        progressBar = progressDialog.findViewById(R.id.progress_bar);
+        progressText = progressDialog.findViewById(R.id.progress_text);
 
         if (progressDialog != null) { progressDialog.show(); }
     }

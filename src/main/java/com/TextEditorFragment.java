@@ -254,7 +254,7 @@ public class TextEditorFragment extends Fragment {
                 if (hostActivity == null) {
                     hostActivity = getActivity();
                 }
-                Toast.makeText(hostActivity, getString(ResString.empty_text_warning), Toast.LENGTH_SHORT).show();
+                Toast.makeText(hostActivity, getString(R.string.empty_text_warning), Toast.LENGTH_SHORT).show();
                 return;
             }
             String trimmedText = currentText;
@@ -447,7 +447,7 @@ public class TextEditorFragment extends Fragment {
      */
     public String saveBitmapToFile(Bitmap bitmap) {
         // Save path inside the app's private files directory
-        String filename = getActivity().getFilesDir().getAbsolutePath() + getString(ResString.text_image_folder) + String.valueOf(System.currentTimeMillis()) + ".jpg";
+        String filename = getActivity().getFilesDir().getAbsolutePath() + getString(R.string.text_image_folder) + String.valueOf(System.currentTimeMillis()) + ".jpg";
         File filePath = new File(filename);
         // The folder from the resource string may not exist yet on first use.
         filePath.getParentFile().mkdirs(); // Make sure folder exists

@@ -30,22 +30,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.StyleRes;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
-import com.ResArray;
 import com.FontAdapter;
-import com.LayoutIds;
-import com.ResDrawable;
-import com.ResourceMenu;
 import com.ColorAdapter;
 import androidx.core.app.ActivityCompat;
-import com.IdRes;
 import androidx.core.content.ContextCompat;
-import com.ResString;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,27 +99,27 @@ public class AddTextActivity extends AppCompatActivity {
                     // one is shown.
                     closePanels();
                     panelSize.setVisibility(View.VISIBLE);
-                    tabSize.setImageResource(ResDrawable.tab_size_selected);
+                    tabSize.setImageResource(R.drawable.tab_size_selected);
                 } else if (v == tabColor) {
                     closePanels();
                     panelColor.setVisibility(View.VISIBLE);
-                    tabColor.setImageResource(ResDrawable.tab_color_selected);
+                    tabColor.setImageResource(R.drawable.tab_color_selected);
                 } else if (v == tabEffect) {
                     closePanels();
                     panelEffect.setVisibility(View.VISIBLE);
-                    tabEffect.setImageResource(ResDrawable.tab_effect_selected);
+                    tabEffect.setImageResource(R.drawable.tab_effect_selected);
                 } else if (v == styleButton) {
                     showStyleSelector();
 
                 } else if (v == primaryColorBG) {
                     isPrimaryColor = true;
-                    primaryColorBG.setImageResource(ResDrawable.primary_color_selected);
-                    secondaryColorBG.setImageResource(ResDrawable.secondary_color_normal);
+                    primaryColorBG.setImageResource(R.drawable.primary_color_selected);
+                    secondaryColorBG.setImageResource(R.drawable.secondary_color_normal);
 
                 } else if (v == secondaryColorBG) {
                     isPrimaryColor = false;
-                    primaryColorBG.setImageResource(ResDrawable.primary_color_normal);
-                    secondaryColorBG.setImageResource(ResDrawable.secondary_color_selected);
+                    primaryColorBG.setImageResource(R.drawable.primary_color_normal);
+                    secondaryColorBG.setImageResource(R.drawable.secondary_color_selected);
                 }
             }
         }
@@ -202,13 +195,13 @@ public class AddTextActivity extends AppCompatActivity {
         }
 
         public void onProgressChanged(SeekBar aSeekBar, int aProgress, boolean aFromUser) {
-            if (aSeekBar.getId() == IdRes.seek_size) {
+            if (aSeekBar.getId() == R.id.seek_size) {
                 size = aProgress;
                 // The gradient band is not recomputed here, so it keeps the old size until the
                 // next colour or checkbox change.
                 tv.setTextSize(size);
 
-            } else if (aSeekBar.getId() == IdRes.seek_shadow_radius) {
+            } else if (aSeekBar.getId() == R.id.seek_shadow_radius) {
                 // Integer division maps progress to a coarser radius. For example, progress 50
                 // gives 10 and progress 0 to 4 gives 0.
                 shadowRadiusValue = aProgress / 5;
@@ -216,7 +209,7 @@ public class AddTextActivity extends AppCompatActivity {
                 tv.invalidate();
 
 
-            } else if (aSeekBar.getId() == IdRes.seek_shadow_offset) {
+            } else if (aSeekBar.getId() == R.id.seek_shadow_offset) {
                 // Offset is centred on progress 50: progress 0 gives -10, 50 gives 0 and 100 gives
                 // 10. The same value is used for both x and y, so the shadow only moves along the
                 // diagonal.
@@ -224,7 +217,7 @@ public class AddTextActivity extends AppCompatActivity {
                 tv.setShadowLayer(shadowRadiusValue, shadowOffsetValue, shadowOffsetValue, Color.parseColor(shadowColorValue));
                 tv.invalidate();
 
-            } else if (aSeekBar.getId() == IdRes.seek_alpha) {
+            } else if (aSeekBar.getId() == R.id.seek_alpha) {
                 try {
                     // Progress maps to alpha in hundredths. For example, 100 gives fully opaque
                     // and 50 gives half transparent.
@@ -248,14 +241,14 @@ public class AddTextActivity extends AppCompatActivity {
      */
     public static ContextThemeWrapper themes(Activity context) {
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context,
-                StyleRes.DialogTheme);
+                R.style.DialogTheme);
         return contextThemeWrapper;
     }
 
     private void loadNativeAd() {
 
 
-        nativeBannerAd = new NativeBannerAd(this, getResources().getString(ResString.native_banner_id));
+        nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.native_banner_id));
         nativeBannerAd.loadAd(
                 nativeBannerAd.buildLoadAdConfig()
                         .withAdListener(new NativeAdListener() {
@@ -270,8 +263,8 @@ public class AddTextActivity extends AppCompatActivity {
                                 try {
                                     // On a load failure, the placeholder and the whole ad area are
                                     // hidden so no empty space remains.
-                                    findViewById(IdRes.ad_placeholder).setVisibility(View.GONE);
-                                    findViewById(IdRes.ad_layout).setVisibility(View.GONE);
+                                    findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
+                                    findViewById(R.id.ad_layout).setVisibility(View.GONE);
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -286,7 +279,7 @@ public class AddTextActivity extends AppCompatActivity {
                                     return;
                                 }
                                 try {
-                                    findViewById(IdRes.ad_placeholder).setVisibility(View.GONE);
+                                    findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
 
 
                                 } catch (Exception e) {
@@ -295,7 +288,7 @@ public class AddTextActivity extends AppCompatActivity {
                                 // The placeholder is hidden before the rendered banner is added to
                                 // the container.
                                 View adView = NativeBannerAdView.render(AddTextActivity.this, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
-                                LinearLayout nativeAdContainer = (LinearLayout) findViewById(IdRes.native_ad_container);
+                                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
                                 nativeAdContainer.addView(adView);
                             }
@@ -345,16 +338,16 @@ public class AddTextActivity extends AppCompatActivity {
             // Any open dialog is closed first so that d only ever refers to the dialog on screen.
             closeDialog();
             AlertDialog.Builder builder = new AlertDialog.Builder(themes(this));
-            builder.setTitle(ResString.enter_text_title);
+            builder.setTitle(R.string.enter_text_title);
             builder.setCancelable(false);
             final EditText input = new EditText(this);
-            input.setHint(ResString.enter_text_hint);
+            input.setHint(R.string.enter_text_hint);
             // The field is pre-filled with the current text so the user edits it rather than
             // retyping it.
             input.setText(tv.getText().toString());
             input.setInputType(InputType.TYPE_CLASS_TEXT);
             builder.setView(input);
-            builder.setPositiveButton(ResString.ok,
+            builder.setPositiveButton(R.string.ok,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             try {
@@ -373,7 +366,7 @@ public class AddTextActivity extends AppCompatActivity {
                         }
                     }
             );
-            builder.setNegativeButton(ResString.cancel,
+            builder.setNegativeButton(R.string.cancel,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             if (dialog != null) {
@@ -398,11 +391,11 @@ public class AddTextActivity extends AppCompatActivity {
         try {
             closeDialog();
             AlertDialog.Builder builder = new AlertDialog.Builder(themes(this));
-            builder.setTitle(ResString.text_style_title);
+            builder.setTitle(R.string.text_style_title);
             // The list position is passed straight to setTypeface as the style. 0 to 3 map to
             // normal, bold, italic and bold italic, so the text_styles entries must stay in that
             // order. styleItem pre-checks the last choice.
-            builder.setSingleChoiceItems(ResArray.text_styles, styleItem, new DialogInterface.OnClickListener() {
+            builder.setSingleChoiceItems(R.array.text_styles, styleItem, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -500,36 +493,36 @@ public class AddTextActivity extends AppCompatActivity {
     
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ResourceMenu.menu_add_text, menu);
+        getMenuInflater().inflate(R.menu.menu_add_text, menu);
         return true;
     }
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_add_text);
+        setContentView(R.layout.activity_add_text);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadNativeAd();
 
-        mDragLayout = (RelativeLayout) findViewById(IdRes.drag_layout);
-        tv = findViewById(IdRes.text_view);
+        mDragLayout = (RelativeLayout) findViewById(R.id.drag_layout);
+        tv = findViewById(R.id.text_view);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showInputDialog();
             }
         });
-        editButton = (ImageView) findViewById(IdRes.edit_button);
-        tabSize = (ImageView) findViewById(IdRes.tab_size);
-        tabColor = (ImageView) findViewById(IdRes.tab_color);
-        tabEffect = (ImageView) findViewById(IdRes.tab_effect);
-        panelSize = (LinearLayout) findViewById(IdRes.panel_size);
-        panelColor = (LinearLayout) findViewById(IdRes.panel_color);
-        panelEffect = (LinearLayout) findViewById(IdRes.panel_effect);
-        styleButton = findViewById(IdRes.style_button);
-        primaryColorBG = (ImageView) findViewById(IdRes.primary_color);
-        secondaryColorBG = (ImageView) findViewById(IdRes.secondary_color);
+        editButton = (ImageView) findViewById(R.id.edit_button);
+        tabSize = (ImageView) findViewById(R.id.tab_size);
+        tabColor = (ImageView) findViewById(R.id.tab_color);
+        tabEffect = (ImageView) findViewById(R.id.tab_effect);
+        panelSize = (LinearLayout) findViewById(R.id.panel_size);
+        panelColor = (LinearLayout) findViewById(R.id.panel_color);
+        panelEffect = (LinearLayout) findViewById(R.id.panel_effect);
+        styleButton = findViewById(R.id.style_button);
+        primaryColorBG = (ImageView) findViewById(R.id.primary_color);
+        secondaryColorBG = (ImageView) findViewById(R.id.secondary_color);
 
 
         editButton.setOnClickListener(onclickListener);
@@ -540,18 +533,18 @@ public class AddTextActivity extends AppCompatActivity {
         primaryColorBG.setOnClickListener(onclickListener);
         secondaryColorBG.setOnClickListener(onclickListener);
         arrayFont.clear();
-        Collections.addAll(arrayFont, getResources().getStringArray(ResArray.fonts));
+        Collections.addAll(arrayFont, getResources().getStringArray(R.array.fonts));
         colorList.clear();
-        Collections.addAll(colorList, getResources().getStringArray(ResArray.colors));
+        Collections.addAll(colorList, getResources().getStringArray(R.array.colors));
 
         fontAdapter = new FontAdapter(this);
-        galleryFont = (Gallery) findViewById(IdRes.font_gallery);
+        galleryFont = (Gallery) findViewById(R.id.font_gallery);
         galleryFont.setAdapter(fontAdapter);
         fontAdapter.setItems(arrayFont);
         galleryFont.setOnItemClickListener(fontItemListener);
 
         colorAdapter = new ColorAdapter(this);
-        colorGallery = (Gallery) findViewById(IdRes.color_gallery);
+        colorGallery = (Gallery) findViewById(R.id.color_gallery);
         colorGallery.setAdapter(colorAdapter);
         colorAdapter.setItems(colorList);
         colorGallery.setOnItemClickListener(colorItemListener);
@@ -567,7 +560,7 @@ public class AddTextActivity extends AppCompatActivity {
         }
 
         effectAdapter = new ColorAdapter(this);
-        effectGallery = (Gallery) findViewById(IdRes.effect_gallery);
+        effectGallery = (Gallery) findViewById(R.id.effect_gallery);
         effectGallery.setAdapter(effectAdapter);
         // Shadow swatches use the same colour list as the text colour gallery.
         effectAdapter.setItems(colorList);
@@ -577,19 +570,19 @@ public class AddTextActivity extends AppCompatActivity {
         shadowColorValue = (String) effectAdapter.getItem(20);
 
 
-        seekBarSize = (SeekBar) findViewById(IdRes.seek_size);
+        seekBarSize = (SeekBar) findViewById(R.id.seek_size);
         seekBarSize.setOnSeekBarChangeListener(seekBarChangeListener);
 
-        seekBarAlpha = (SeekBar) findViewById(IdRes.seek_alpha);
+        seekBarAlpha = (SeekBar) findViewById(R.id.seek_alpha);
         seekBarAlpha.setOnSeekBarChangeListener(seekBarChangeListener);
 
-        seekBarOffset = (SeekBar) findViewById(IdRes.seek_shadow_offset);
+        seekBarOffset = (SeekBar) findViewById(R.id.seek_shadow_offset);
         seekBarOffset.setOnSeekBarChangeListener(seekBarChangeListener);
 
-        seekBarRadius = (SeekBar) findViewById(IdRes.seek_shadow_radius);
+        seekBarRadius = (SeekBar) findViewById(R.id.seek_shadow_radius);
         seekBarRadius.setOnSeekBarChangeListener(seekBarChangeListener);
 
-        cb = (CheckBox) findViewById(IdRes.gradient_checkbox);
+        cb = (CheckBox) findViewById(R.id.gradient_checkbox);
         cb.setOnClickListener(singleColorListner);
         try {
            
@@ -644,7 +637,7 @@ public class AddTextActivity extends AppCompatActivity {
             setResult(RESULT_CANCELED);
             finish();
             return true;
-        } else if (itemId == IdRes.action_done) {
+        } else if (itemId == R.id.action_done) {
             // The file name is fixed, so each save overwrites the previous render in the app's
             // files directory.
             String mImageName = "Nature_1.png";

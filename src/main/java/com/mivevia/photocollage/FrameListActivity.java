@@ -16,10 +16,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.FrameAdapter;
-import com.LayoutIds;
-import com.ViewIds;
 import com.AppState;
-import com.ResString;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,7 +39,7 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
     
     public final void initGrid() {
         this.loadFrameIds();
-        this.gridView = (GridView)this.findViewById(ViewIds.frame_grid);
+        this.gridView = (GridView)this.findViewById(R.id.frame_grid);
         this.adapter = new FrameAdapter(this, this.frameIds);
         this.gridView.setAdapter(this.adapter);
         this.gridView.setOnItemClickListener(this);
@@ -62,15 +59,15 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
 
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        this.setContentView(LayoutIds.activity_frame_list);
+        this.setContentView(R.layout.activity_frame_list);
 
         this.getSupportActionBar().setElevation(0.0F);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(ViewIds.frame_ad_container);
+        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.frame_ad_container);
 
         // With ads off, the container is hidden so no empty banner strip stays on screen.
         if (AppState.isAdEnabled(this)) {
             adContainer.setVisibility(View.VISIBLE);
-            adView = new AdView(this, getResources().getString(ResString.frame_list_banner_id), AdSize.BANNER_HEIGHT_50);
+            adView = new AdView(this, getResources().getString(R.string.frame_list_banner_id), AdSize.BANNER_HEIGHT_50);
             adContainer.addView(adView);
             adView.loadAd(adView.buildLoadAdConfig()
                     .withAdListener(new AdListener() {
@@ -79,8 +76,8 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
                             // Errors while hiding views are only logged, so an ad callback never
                             // ends the activity.
                             try {
-                                View shimmerOutsideView = findViewById(ViewIds.shimmer_outside_view);
-                                View shimmerView = findViewById(ViewIds.shimmer_view);
+                                View shimmerOutsideView = findViewById(R.id.shimmer_outside_view);
+                                View shimmerView = findViewById(R.id.shimmer_view);
                                 shimmerOutsideView.setVisibility(View.GONE);
                                 shimmerView.setVisibility(View.GONE);
                                 // On failure the whole banner area goes away. On success only the
@@ -95,7 +92,7 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
                         public void onAdLoaded(Ad ad) {
 
                             try {
-                                View shimmerOutsideView = findViewById(ViewIds.shimmer_outside_view);
+                                View shimmerOutsideView = findViewById(R.id.shimmer_outside_view);
                                 shimmerOutsideView.setVisibility(View.GONE);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -118,7 +115,7 @@ public class FrameListActivity extends AppCompatActivity implements AdapterView.
         }
 
         this.initGrid();
-        this.gridView = (GridView)this.findViewById(ViewIds.frame_grid);
+        this.gridView = (GridView)this.findViewById(R.id.frame_grid);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.AdSettings;
-import com.ResString;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -56,7 +55,7 @@ public class MyApp extends MyApplication implements Application.ActivityLifecycl
 
                 AppOpenAd.load(
                         context,
-                        getString(ResString.app_open_ad_unit_id),
+                        getString(R.string.app_open_ad_unit_id),
                         request,
                         new AppOpenAd.AppOpenAdLoadCallback() {
                             @Override

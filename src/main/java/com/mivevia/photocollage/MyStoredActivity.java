@@ -24,11 +24,8 @@ import com.google.android.gms.ads.AdListener;
 import com.AdSettings;
 import com.google.android.gms.ads.AdRequest;
 import com.StoredImageAdapter;
-import com.LayoutIds;
 import com.google.android.gms.ads.AdSize;
 import com.AppConstants;
-import com.ViewIds;
-import com.ResString;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +78,7 @@ public class MyStoredActivity extends AppCompatActivity {
 
     private void registerLayoutListener() {
         adContainer =
-                findViewById(ViewIds.mystored_ad_container);
+                findViewById(R.id.mystored_ad_container);
         ViewTreeObserver vto = adContainer.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -101,7 +98,7 @@ public class MyStoredActivity extends AppCompatActivity {
 
         adView = new com.google.android.gms.ads.AdView(this);
 
-        adView.setAdUnitId(getString(ResString.mystored_collapsible_banner_id));
+        adView.setAdUnitId(getString(R.string.mystored_collapsible_banner_id));
         adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         // Clearing the container makes the fallback banner replace this one rather than stack
         // below it.
@@ -165,7 +162,7 @@ public class MyStoredActivity extends AppCompatActivity {
         adView = new com.google.android.gms.ads.AdView(this);
 
 
-        adView.setAdUnitId(getString(ResString.mystored_banner_id));
+        adView.setAdUnitId(getString(R.string.mystored_banner_id));
         adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         adContainer.removeAllViews();
         adContainer.addView(adView);
@@ -213,15 +210,15 @@ public class MyStoredActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds.activity_my_stored);
+        this.setContentView(R.layout.activity_my_stored);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(0.0F);
-        emptyView = (TextView) findViewById(ViewIds.empty_view);
-        previewImage = (ImageView) findViewById(ViewIds.preview_image);
+        emptyView = (TextView) findViewById(R.id.empty_view);
+        previewImage = (ImageView) findViewById(R.id.preview_image);
         // Stale paths from an earlier opening are dropped before the folder is read again.
         savedPaths.clear();
-        gridView = (GridView) findViewById(ViewIds.stored_grid);
-        adapter = new StoredImageAdapter(this, LayoutIds.stored_image_item, savedPaths);
+        gridView = (GridView) findViewById(R.id.stored_grid);
+        adapter = new StoredImageAdapter(this, R.layout.stored_image_item, savedPaths);
 
         adapter.notifyDataSetChanged();
 

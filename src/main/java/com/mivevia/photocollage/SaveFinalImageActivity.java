@@ -29,16 +29,12 @@ import com.google.android.gms.ads.AdListener;
 import com.ConsentManager;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.LayoutIds;
-import com.ResourceMenu;
 import com.mivevia.photocollage.nativead.TemplateView;
 import com.mivevia.photocollage.startcall.StartRealAppActivity;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.NativeTemplateStyle;
-import com.IdRes;
 import com.google.android.gms.tasks.Task;
-import com.ResString;
 
 import java.io.File;
 
@@ -65,16 +61,16 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
      */
     void initViews() {
         try {
-            setAsButton = (ImageView) findViewById(IdRes.set_as);
+            setAsButton = (ImageView) findViewById(R.id.set_as);
             setAsButton.setOnClickListener(this);
-            deleteButton = (ImageView) findViewById(IdRes.delete);
+            deleteButton = (ImageView) findViewById(R.id.delete);
             deleteButton.setOnClickListener(this);
-            shareButton = (ImageView) findViewById(IdRes.share);
+            shareButton = (ImageView) findViewById(R.id.share);
             shareButton.setOnClickListener(this);
-            attachButton = (ImageView) findViewById(IdRes.attach);
+            attachButton = (ImageView) findViewById(R.id.attach);
             attachButton.setOnClickListener(this);
 
-            imageView = (ImageView) findViewById(IdRes.image);
+            imageView = (ImageView) findViewById(R.id.image);
             loadBitmap(imagePath);
 
             // Asks the media scanner to index the file so that the gallery and getImageContentUri
@@ -210,7 +206,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == IdRes.set_as) {
+        if (viewId == R.id.set_as) {
             try {
                 Intent iSet = new Intent(Intent.ACTION_ATTACH_DATA,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -225,7 +221,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if (viewId == IdRes.share) {
+        } else if (viewId == R.id.share) {
             try {
                 Intent iShare = new Intent(Intent.ACTION_SEND,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -237,7 +233,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if (viewId == IdRes.attach) {
+        } else if (viewId == R.id.attach) {
             try {
                 Intent iAttach = new Intent(Intent.ACTION_ATTACH_DATA);
 
@@ -250,7 +246,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else if (viewId == IdRes.delete) {
+        } else if (viewId == R.id.delete) {
             deleteImage();
         }
     }
@@ -258,7 +254,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.save_final_image);
+        setContentView(R.layout.save_final_image);
         getSupportActionBar()
                 .setDisplayHomeAsUpEnabled(true);
         getSupportActionBar()
@@ -279,7 +275,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
         if (consentManager.canRequestAds()) {
             loadNativeAd();
         } else {
-            findViewById(IdRes.ad_container).setVisibility(View.GONE);
+            findViewById(R.id.ad_container).setVisibility(View.GONE);
         }
 
         //Review Manager
@@ -289,7 +285,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(ResourceMenu.save_final_image, menu);
+        getMenuInflater().inflate(R.menu.save_final_image, menu);
         return true;
     }
 
@@ -306,7 +302,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
         if (id == android.R.id.home) {
             finish();
             return true;
-        } else if (id == IdRes.action_home) {
+        } else if (id == R.id.action_home) {
             // "ToHome" tells the calling activity to keep unwinding toward the home screen.
             Intent intent = new Intent();
             intent.putExtra("ToHome", true);
@@ -321,7 +317,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
     //Ads and Review Manager
     private void loadNativeAd() {
 
-        AdLoader adLoader = new AdLoader.Builder(this, getString(ResString.native_ad_unit_id))
+        AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
@@ -335,12 +331,12 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
                                 .Builder()
                                 .withBackgroundColor(backgroundDrawable)
                                 .build();
-                        TemplateView nativeAd = findViewById(IdRes.native_template);
+                        TemplateView nativeAd = findViewById(R.id.native_template);
                         nativeAd.setStyles(styles);
                         nativeAd.setNativeAd(unifiedNativeAd);
                         // The placeholder and the template share the slot, so only one is visible
                         // at a time.
-                        findViewById(IdRes.ad_placeholder).setVisibility(View.GONE);
+                        findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
                         nativeAd.setVisibility(View.VISIBLE);
                     }
                 })
@@ -360,7 +356,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
     private void loadFallbackNativeAd() {
 
         AdLoader adLoader = new AdLoader.Builder(this,
-                getString(ResString.native_ad_unit_id_fallback))
+                getString(R.string.native_ad_unit_id_fallback))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
@@ -372,10 +368,10 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
                                 .Builder()
                                 .withBackgroundColor(backgroundDrawable)
                                 .build();
-                        TemplateView nativeAd = findViewById(IdRes.native_template);
+                        TemplateView nativeAd = findViewById(R.id.native_template);
                         nativeAd.setStyles(styles);
                         nativeAd.setNativeAd(unifiedNativeAd);
-                        findViewById(IdRes.ad_placeholder).setVisibility(View.GONE);
+                        findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
                         nativeAd.setVisibility(View.VISIBLE);
                     }
                 })
@@ -385,7 +381,7 @@ public class SaveFinalImageActivity extends AppCompatActivity implements View.On
                         super.onAdFailedToLoad(adError);
                         // Once the fallback also fails, the whole ad area is hidden rather than
                         // leaving an empty placeholder.
-                        findViewById(IdRes.ad_container).setVisibility(View.GONE);
+                        findViewById(R.id.ad_container).setVisibility(View.GONE);
                     }
                 })
                 .build();

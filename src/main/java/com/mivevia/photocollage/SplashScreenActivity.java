@@ -13,9 +13,7 @@ import com.google.android.ump.FormError;
 import com.google.android.gms.ads.MobileAds;
 import com.ConsentManager;
 import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.LayoutIds;
 import com.mivevia.photocollage.startcall.StartRealAppActivity;
-import com.IdRes;
 import com.TimeoutTimer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -44,7 +42,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.splash_screen);
+        setContentView(R.layout.splash_screen);
         getSupportActionBar()
                 .hide();
 
@@ -54,7 +52,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         if (consentManager.canRequestAds()) initializeAds();
 
-        TextView textView = findViewById(IdRes.version_text);
+        TextView textView = findViewById(R.id.version_text);
         textView.setText("Version 1.0.0.1.4");
 
         // Message -1 after 5000 ms, together with the first consent update, triggers leaving the

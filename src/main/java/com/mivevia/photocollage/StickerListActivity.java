@@ -10,8 +10,6 @@ import android.widget.GridView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.StickerAdapter;
-import com.LayoutIds;
-import com.IdRes;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,7 +30,7 @@ public class StickerListActivity extends AppCompatActivity implements AdapterVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.sticker_list);
+        setContentView(R.layout.sticker_list);
         getSupportActionBar()
                 .setDisplayHomeAsUpEnabled(true);
         getSupportActionBar()
@@ -46,7 +44,7 @@ public class StickerListActivity extends AppCompatActivity implements AdapterVie
     private void setupGrid() {
         loadStickerIds();
 
-        gridView = findViewById(IdRes.sticker_grid);
+        gridView = findViewById(R.id.sticker_grid);
 
         adapter = new StickerAdapter(this, stickerIds);
         gridView.setAdapter(adapter);

@@ -14,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.StickerAdapter2;
-import com.LayoutIds;
 import androidx.activity.OnBackPressedCallback;
 import com.AppState;
 import com.DownloadItem;
 import com.ApiClient;
 import com.NetworkUtils;
-import com.IdRes;
 import com.mivevia.photocollage.sticker.StickerFragment;
 
 import cz.msebera.android.httpclient.Header;
@@ -61,7 +59,7 @@ public class StickerStoreActivity extends AppCompatActivity {
      * Needs bindViews to have run first, because it writes to titleView.
      */
     public final void setupToolbar() {
-        View rootBack = findViewById(IdRes.backButton);
+        View rootBack = findViewById(R.id.backButton);
         rootBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +70,7 @@ public class StickerStoreActivity extends AppCompatActivity {
         titleView.setText("More Stickers");
         // INVISIBLE rather than GONE keeps the action's space in the toolbar, so the title does
         // not shift.
-        findViewById(IdRes.toolbarAction).setVisibility(View.INVISIBLE);
+        findViewById(R.id.toolbarAction).setVisibility(View.INVISIBLE);
     }
 
 
@@ -330,20 +328,20 @@ public class StickerStoreActivity extends AppCompatActivity {
     }
 
     /**
-     * The ids must exist in LayoutIds.activityStickerStore, and setContentView has to run first or
+     * The ids must exist in R.layout.activity_sticker_store, and setContentView has to run first or
      * these lookups find nothing.
      */
     public final void bindViews() {
-        this.titleView = this.findViewById(IdRes.toolbarTitle);
-        this.emptyView = this.findViewById(IdRes.emptyLayout);
-        this.recyclerView = this.findViewById(IdRes.stickerRecycler);
+        this.titleView = this.findViewById(R.id.toolbarTitle);
+        this.emptyView = this.findViewById(R.id.emptyLayout);
+        this.recyclerView = this.findViewById(R.id.stickerRecycler);
     }
 
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(LayoutIds.activityStickerStore);
+        this.setContentView(R.layout.activity_sticker_store);
         this.bindViews();
         this.setupToolbar();
         // Reset on every open, so the flag reflects only this visit.

@@ -11,10 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.TextEditorFragment;
-import com.LayoutIds;
 import androidx.activity.OnBackPressedCallback;
 import com.mivevia.photocollage.sticker.TextData;
-import com.IdRes;
 
 /**
  * Hosts a TextEditorFragment; on save it returns the text image to the caller and finishes.
@@ -23,7 +21,7 @@ public class TextStickerActivity extends AppCompatActivity {
 
     public FragmentActivity host = this;
     public RelativeLayout rootLayout;
-    public int containerId = IdRes.textContainer;
+    public int containerId = R.id.textContainer;
     public TextLibraryHolder fragmentHolder;
 
     /**
@@ -39,9 +37,9 @@ public class TextStickerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityTextSticker);
+        setContentView(R.layout.activity_text_sticker);
         // Same id as containerId, so this is the layout the fragment is placed into.
-        rootLayout = (RelativeLayout) findViewById(IdRes.textContainer);
+        rootLayout = (RelativeLayout) findViewById(R.id.textContainer);
         // A new activity instance starts with a null holder, so every onCreate, including after
         // recreation, builds a fresh holder and fragment.
         if (fragmentHolder == null) {

@@ -7,9 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.LayoutIds;
 import androidx.activity.OnBackPressedCallback;
-import com.IdRes;
 
 public class ThankYouActivity extends AppCompatActivity {
 
@@ -43,8 +41,8 @@ public class ThankYouActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activityThankYou);
-        findViewById(IdRes.exitButton).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.activity_thank_you);
+        findViewById(R.id.exitButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.AppState;
-import com.IdRes;
 import com.mivevia.photocollage.server.StandInServer;
 import com.mivevia.photocollage.startcall.StartRealAppActivity;
 
@@ -79,7 +78,7 @@ public class AppStartTest {
                     .asSubclass(Activity.class), next).setup().get();
             screens.add(screen);
             if (screen instanceof SplashScreenActivity) {
-                assertEquals("Version 1.0.0.1.4", ((TextView) screen.findViewById(IdRes.version_text)).getText().toString());
+                assertEquals("Version 1.0.0.1.4", ((TextView) screen.findViewById(R.id.version_text)).getText().toString());
             }
             settle(screen);
             shot(screen, screens.size() + "-" + screen.getClass().getSimpleName());
@@ -90,14 +89,14 @@ public class AppStartTest {
         assertTrue(screens.get(0) instanceof SplashScreenActivity);
         assertTrue(screens.get(0).isFinishing());
         assertTrue(screens.get(1) instanceof StartRealAppActivity);
-        assertEquals(View.VISIBLE, screens.get(1).findViewById(IdRes.AdContainer).getVisibility());
+        assertEquals(View.VISIBLE, screens.get(1).findViewById(R.id.AdContainer).getVisibility());
     }
 
     /** Lets the screen's own work (ad stand-ins, the app list, its icons) finish, for up to 10 s. */
     private static void settle(Activity screen) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            View list = screen.findViewById(IdRes.rv_AppList);
+            View list = screen.findViewById(R.id.rv_AppList);
             if (list == null || loaded(list)) return;
             Thread.sleep(50);
         }

@@ -31,7 +31,6 @@ import android.widget.TextView;
 
 import com.AppConstants;
 import com.AppState;
-import com.ViewIds;
 import com.mivevia.photocollage.stickerview.StickerImageView;
 
 import org.junit.Before;
@@ -105,7 +104,7 @@ public class FramesEditorTest {
         IntentForResult list = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(3, list.requestCode);
         StickerListActivity stickers = Robolectric.buildActivity(StickerListActivity.class, list.intent).setup().get();
-        GridView grid = stickers.findViewById(com.IdRes.sticker_grid);
+        GridView grid = stickers.findViewById(R.id.sticker_grid);
         grid.performItemClick(null, 0, 0);
         shadowOf(editor).receiveResult(list.intent, shadowOf(stickers).getResultCode(), shadowOf(stickers).getResultIntent());
         return (StickerImageView) editor.photoContainer.getChildAt(editor.photoContainer.getChildCount() - 1);
@@ -138,7 +137,7 @@ public class FramesEditorTest {
         IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(5500, started.requestCode);
         FrameListActivity list = Robolectric.buildActivity(FrameListActivity.class, started.intent).setup().get();
-        ((GridView) list.findViewById(ViewIds.frame_grid)).performItemClick(null, 6, 6);
+        ((GridView) list.findViewById(R.id.frame_grid)).performItemClick(null, 6, 6);
         shadowOf(editor).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Bitmap frame7 = ((BitmapDrawable) editor.getDrawable(R.drawable.frame_7)).getBitmap();
         assertTrue(shown(editor.overlayView).sameAs(frame7));

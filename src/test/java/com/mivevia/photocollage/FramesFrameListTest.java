@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
-import com.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +24,10 @@ public class FramesFrameListTest {
     public void listsTheTwentyFiveFramesHidesTheFailedBannerAndUpCloses() {
         FrameListActivity list = Robolectric.buildActivity(FrameListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = list.findViewById(ViewIds.frame_grid);
+        GridView grid = list.findViewById(R.id.frame_grid);
         assertEquals(25, grid.getAdapter().getCount());
         for (int i = 0; i < 25; i++) assertNotEquals(0, grid.getAdapter().getItem(i));
-        assertEquals(View.GONE, list.findViewById(ViewIds.frame_ad_container).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.frame_ad_container).getVisibility());
         list.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(list.isFinishing());
     }

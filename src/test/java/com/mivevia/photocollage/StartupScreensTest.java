@@ -10,7 +10,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.AppState;
-import com.IdRes;
 import com.mivevia.photocollage.startcall.StartRealAppActivity;
 
 import org.junit.Test;
@@ -62,7 +61,7 @@ public class StartupScreensTest {
         assertTrue(screen.isFinishing());
 
         ThankYouActivity other = Robolectric.buildActivity(ThankYouActivity.class).setup().get();
-        other.findViewById(IdRes.exitButton).performClick();
+        other.findViewById(R.id.exitButton).performClick();
         assertTrue(other.isFinishing());
     }
 }

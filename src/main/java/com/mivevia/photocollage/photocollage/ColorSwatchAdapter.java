@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.LayoutIds;
-import com.IdRes;
+import com.mivevia.photocollage.R;
 
 /**
  * Shows one swatch per entry in colors. The item at selectedPosition gets selectedColor behind it
@@ -54,7 +53,7 @@ public class ColorSwatchAdapter extends RecyclerView.Adapter<ColorSwatchAdapter.
     public SwatchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         // Inflating with a null parent drops the layout_* attributes on the item root.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_color_swatch, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_color_swatch, null);
 
         return new SwatchViewHolder(view);
     }
@@ -108,8 +107,8 @@ public class ColorSwatchAdapter extends RecyclerView.Adapter<ColorSwatchAdapter.
 
         public SwatchViewHolder( View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(IdRes.iv_swatch);
-            this.background = (LinearLayout) itemView.findViewById(IdRes.ll_swatch_bg);
+            this.imageView = (ImageView) itemView.findViewById(R.id.iv_swatch);
+            this.background = (LinearLayout) itemView.findViewById(R.id.ll_swatch_bg);
         }
 
         public void bindImage(int colorResId) {

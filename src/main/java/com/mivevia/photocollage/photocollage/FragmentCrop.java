@@ -15,8 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.AppState;
 import com.CropView;
-import com.IdRes;
-import com.LayoutIds;
+import com.mivevia.photocollage.R;
 
 public class FragmentCrop extends Fragment {
 
@@ -60,16 +59,16 @@ public class FragmentCrop extends Fragment {
     public final void bindViews(View frameLayout) {
 
 
-        cancelButton = frameLayout.findViewById(IdRes.cancelButton);
-        titleView = frameLayout.findViewById(IdRes.titleView);
-        confirmButton = frameLayout.findViewById(IdRes.confirmButton);
-        freeCropButton = frameLayout.findViewById(IdRes.freeCropButton);
-        squareCropButton = frameLayout.findViewById(IdRes.squareCropButton);
-        ratio4x3Button = frameLayout.findViewById(IdRes.ratio4x3Button);
-        ratio16x9ModeButton = frameLayout.findViewById(IdRes.ratio16x9ModeButton);
-        ratio5Button = frameLayout.findViewById(IdRes.ratio5Button);
-        ratio3x2Button = frameLayout.findViewById(IdRes.ratio3x2Button);
-        ratio16x9Button = frameLayout.findViewById(IdRes.ratio16x9Button);
+        cancelButton = frameLayout.findViewById(R.id.cancelButton);
+        titleView = frameLayout.findViewById(R.id.titleView);
+        confirmButton = frameLayout.findViewById(R.id.confirmButton);
+        freeCropButton = frameLayout.findViewById(R.id.freeCropButton);
+        squareCropButton = frameLayout.findViewById(R.id.squareCropButton);
+        ratio4x3Button = frameLayout.findViewById(R.id.ratio4x3Button);
+        ratio16x9ModeButton = frameLayout.findViewById(R.id.ratio16x9ModeButton);
+        ratio5Button = frameLayout.findViewById(R.id.ratio5Button);
+        ratio3x2Button = frameLayout.findViewById(R.id.ratio3x2Button);
+        ratio16x9Button = frameLayout.findViewById(R.id.ratio16x9Button);
 
         titleView.setText("Crop Image");
 
@@ -193,13 +192,13 @@ public class FragmentCrop extends Fragment {
 
         // The first resume on each new view replaces the CropView made in onCreateView; later ones keep the one shown.
         // The height is the screen height minus 200 px, e.g. 1920 gives 1720.
-        if (cropView.getParent() != getView().findViewById(IdRes.cropContainer)) {
+        if (cropView.getParent() != getView().findViewById(R.id.cropContainer)) {
         cropView = new CropView(context, imagePath, getResources().getDisplayMetrics().widthPixels,
                 getResources().getDisplayMetrics().heightPixels - 200, sourceBitmap, 1);
 
 
-        // The view returned by getView() must contain IdRes.cropContainer.
-        RelativeLayout relativeLayout = getView().findViewById(IdRes.cropContainer);
+        // The view returned by getView() must contain R.id.cropContainer.
+        RelativeLayout relativeLayout = getView().findViewById(R.id.cropContainer);
 
         relativeLayout.addView(cropView);
         }
@@ -232,7 +231,7 @@ public class FragmentCrop extends Fragment {
         View layout = null;
 
 
-        layout = inflater.inflate(LayoutIds.fragmentCrop, container, false);
+        layout = inflater.inflate(R.layout.fragment_crop, container, false);
 
 
 

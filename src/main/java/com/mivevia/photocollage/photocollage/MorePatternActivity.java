@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.LocalPhotoAdapter;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.LayoutIds;
+import com.mivevia.photocollage.R;
 import androidx.activity.OnBackPressedCallback;
 import com.AppState;
 import com.DownloadItem;
 import com.ApiClient;
 import com.NetworkUtils;
-import com.IdRes;
 
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.entity.StringEntity;
@@ -63,14 +62,14 @@ public class MorePatternActivity extends AppCompatActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_more_pattern);
+        setContentView(R.layout.activity_more_pattern);
         findViews();
         initListeners();
         // Cleared on every creation. Both exits below, the back button and the system back press,
         // set it to true just before finish().
         AppState.closedByUser = false;
-        this.emptyView = ((LinearLayout) findViewById(IdRes.ll_empty));
-        this.recyclerView = ((RecyclerView) findViewById(IdRes.rv_patterns));
+        this.emptyView = ((LinearLayout) findViewById(R.id.ll_empty));
+        this.recyclerView = ((RecyclerView) findViewById(R.id.rv_patterns));
         // Arguments are 4 columns, orientation 1 (RecyclerView.VERTICAL) and no reverse layout.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 4, 1, false));
         // Must exist before loadPatterns(), which shows it as soon as the device is online.
@@ -91,10 +90,10 @@ public class MorePatternActivity extends AppCompatActivity{
     }
 
     private void findViews() {
-        this.backButton = ((LinearLayout) findViewById(IdRes.btn_back));
-        this.titleView = ((TextView) findViewById(IdRes.tv_title));
+        this.backButton = ((LinearLayout) findViewById(R.id.btn_back));
+        this.titleView = ((TextView) findViewById(R.id.tv_title));
         this.titleView.setText("Background");
-        this.footerView = ((LinearLayout) findViewById(IdRes.ll_footer));
+        this.footerView = ((LinearLayout) findViewById(R.id.ll_footer));
     }
 
     private void initListeners() {

@@ -52,7 +52,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.AdSettings;
 import com.google.android.gms.ads.AdSize;
-import com.AnimRes;
+import com.mivevia.photocollage.R;
 import androidx.activity.OnBackPressedCallback;
 import com.BackgroundInfo;
 import com.BackgroundLoader;
@@ -66,20 +66,14 @@ import com.CollageHelper;
 import com.CollageTemplates;
 import com.CollageView;
 import com.ColorOptionAdapter;
-import com.ColorRes;
-import com.DrawableRes;
 import com.EffectAssets;
 import com.FileUtils;
 import com.FilterOptionAdapter;
-import com.IdRes;
-import com.ImageRes;
 import com.ImageUtils;
 import com.InterstitialAds;
-import com.LayoutIds;
 import com.NetworkUtils;
 import com.OverlayHelper;
 import com.PhotoPickerController;
-import com.ResString;
 import com.ScreenUtils;
 import com.SelectedPhoto;
 import com.ShapeLayout;
@@ -244,17 +238,17 @@ public class PhotoCollageActivity extends FragmentActivity {
      * The position in this array is the ratio index passed to selectRatio. It must stay parallel
      * to ratioIconsSelected and to the order used in ViewClickHandler.
      */
-    public int[] ratioIcons = {DrawableRes.ratio1x1, DrawableRes.ratio4x5, DrawableRes.ratio9x16,
-            DrawableRes.ratio3x4, DrawableRes.ratio16x9, DrawableRes.ratio4x3, DrawableRes.ratio2x1,
-            DrawableRes.ratio6x5, DrawableRes.ratio5x7, DrawableRes.ratio7x5, DrawableRes.ratio5x4,
-            DrawableRes.ratio3x5, DrawableRes.ratio5x3, DrawableRes.ratio2x3, DrawableRes.ratio3x2,
-            DrawableRes.ratio5x3Wide, DrawableRes.ratio1x191};
-    public int[] ratioIconsSelected = {DrawableRes.ratio1x1Selected, DrawableRes.ratio4x5Selected,
-            DrawableRes.ratio9x16Selected, DrawableRes.ratio3x4Selected, DrawableRes.ratio16x9Selected,
-            DrawableRes.ratio4x3Selected, DrawableRes.ratio2x1Selected, DrawableRes.ratio6x5Selected,
-            DrawableRes.ratio5x7Selected, DrawableRes.ratio7x5Selected, DrawableRes.ratio5x4Selected,
-            DrawableRes.ratio3x5Selected, DrawableRes.ratio5x3Selected, DrawableRes.ratio2x3Selected,
-            DrawableRes.ratio3x2Selected, DrawableRes.ratio5x3WideSelected, DrawableRes.ratio1x191Selected};
+    public int[] ratioIcons = {R.drawable.ratio1x1, R.drawable.ratio4x5, R.drawable.ratio9x16,
+            R.drawable.ratio3x4, R.drawable.ratio16x9, R.drawable.ratio4x3, R.drawable.ratio2x1,
+            R.drawable.ratio6x5, R.drawable.ratio5x7, R.drawable.ratio7x5, R.drawable.ratio5x4,
+            R.drawable.ratio3x5, R.drawable.ratio5x3, R.drawable.ratio2x3, R.drawable.ratio3x2,
+            R.drawable.ratio5x3_wide, R.drawable.ratio1x191};
+    public int[] ratioIconsSelected = {R.drawable.ratio1x1_selected, R.drawable.ratio4x5_selected,
+            R.drawable.ratio9x16_selected, R.drawable.ratio3x4_selected, R.drawable.ratio16x9_selected,
+            R.drawable.ratio4x3_selected, R.drawable.ratio2x1_selected, R.drawable.ratio6x5_selected,
+            R.drawable.ratio5x7_selected, R.drawable.ratio7x5_selected, R.drawable.ratio5x4_selected,
+            R.drawable.ratio3x5_selected, R.drawable.ratio5x3_selected, R.drawable.ratio2x3_selected,
+            R.drawable.ratio3x2_selected, R.drawable.ratio5x3_wide_selected, R.drawable.ratio1x191_selected};
     public boolean isShape = false;
     public Boolean dragRequested = Boolean.FALSE;
     public boolean enabledFlag = true;
@@ -263,10 +257,10 @@ public class PhotoCollageActivity extends FragmentActivity {
     public boolean fitInside = true;
     public SeekBar.OnSeekBarChangeListener seekListener = new SeekListener();
     public boolean effectRunning = false;
-    public int stickerContainerId = IdRes.stickerContainer;
+    public int stickerContainerId = R.id.stickerContainer;
     public Matrix reusableMatrix = new Matrix();
     public boolean dimVisible = false;
-    public int overlayContainerId = IdRes.overlayContainer;
+    public int overlayContainerId = R.id.overlayContainer;
     /**
      * Bars above and below the collage inside collageContainer; the layout puts the bars outside
      * it, so both are 0.
@@ -321,12 +315,12 @@ public class PhotoCollageActivity extends FragmentActivity {
                 if (!fitInside) {
                     collageView.applyImageAction(1);
                     fitLabel.setText("Fit In");
-                    fitIcon.setImageResource(ImageRes.fitInIcon);
+                    fitIcon.setImageResource(R.drawable.fit_in_icon);
                     fitInside = true;
                 } else if (fitInside) {
                     collageView.applyImageAction(0);
                     fitLabel.setText("Fit OUT");
-                    fitIcon.setImageResource(ImageRes.fitOutIcon);
+                    fitIcon.setImageResource(R.drawable.fit_out_icon);
                     fitInside = false;
                 }
             }
@@ -526,13 +520,13 @@ public class PhotoCollageActivity extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 goneVisibleMAin(panel9);
-                lockIcon.setImageResource(ImageRes.layerVisibleIcon);
+                lockIcon.setImageResource(R.drawable.layer_visible_icon);
                 // This always switches the layer back on, the same as the visible branch of
                 // layerToggleButton.
                 collageView.loadBackground(CollageConfig.backgroundIndex, true);
 
                 collageView.applyCollageScale(0, collageView.collageMatrix, 100, false);
-                findViewById(IdRes.scaleControls)
+                findViewById(R.id.scaleControls)
                         .setVisibility(View.VISIBLE);
                 layerHidden = Boolean.FALSE;
                 showPanel(9);
@@ -555,8 +549,8 @@ public class PhotoCollageActivity extends FragmentActivity {
                 if (gridLocked) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(
                             PhotoCollageActivity.this);
-                    builder.setTitle(ResString.appName);
-                    builder.setIcon(DrawableRes.dialogIcon);
+                    builder.setTitle(R.string.appName);
+                    builder.setIcon(R.drawable.dialog_icon);
                     builder.setMessage("Unlock to move photos out of grids ?");
                     builder.setPositiveButton("Yes",
                             new DialogInterface.OnClickListener() {
@@ -626,20 +620,20 @@ public class PhotoCollageActivity extends FragmentActivity {
                 // Hidden means scale 0 with the seek bar at 0 and the scale controls gone. Visible
                 // means scale 100 with the controls shown.
                 if (layerHidden) {
-                    lockIcon.setImageResource(ImageRes.layerVisibleIcon);
+                    lockIcon.setImageResource(R.drawable.layer_visible_icon);
                     collageView.loadBackground(CollageConfig.backgroundIndex, true);
 
                     collageView.applyCollageScale(0, collageView.collageMatrix, 100, false);
-                    findViewById(IdRes.scaleControls)
+                    findViewById(R.id.scaleControls)
                             .setVisibility(View.VISIBLE);
                     layerHidden = Boolean.FALSE;
                 } else {
-                    lockIcon.setImageResource(ImageRes.layerHiddenIcon);
+                    lockIcon.setImageResource(R.drawable.layer_hidden_icon);
                     collageView.loadBackground(CollageConfig.backgroundIndex, false);
 
                     collageView.applyCollageScale(0, collageView.collageMatrix, 0, true);
                     scaleSeek.setProgress(0);
-                    findViewById(IdRes.scaleControls)
+                    findViewById(R.id.scaleControls)
                             .setVisibility(View.GONE);
                     layerHidden = Boolean.TRUE;
                 }
@@ -674,63 +668,63 @@ public class PhotoCollageActivity extends FragmentActivity {
     private void initViews() {
         initPatternHelper();
         initEffectList();
-        (panelFlipper = (MyViewFlipper) findViewById(IdRes.panelFlipper)).setDisplayedChild(9);
-        (editorOverlay = (FrameLayout) findViewById(IdRes.stickerContainer)).setVisibility(View.GONE);
-        patternButton = (LinearLayout) findViewById(IdRes.morePatternButton);
-        layerToggleButton = (LinearLayout) findViewById(IdRes.layerToggleButton);
-        lockIcon = (ImageView) findViewById(IdRes.layerIcon);
-        pickPhotoButton = (LinearLayout) findViewById(IdRes.pickPhotoButton);
-        (patternRecycler = (RecyclerView) findViewById(IdRes.patternRecycler)).setLayoutManager(
+        (panelFlipper = (MyViewFlipper) findViewById(R.id.panelFlipper)).setDisplayedChild(9);
+        (editorOverlay = (FrameLayout) findViewById(R.id.stickerContainer)).setVisibility(View.GONE);
+        patternButton = (LinearLayout) findViewById(R.id.morePatternButton);
+        layerToggleButton = (LinearLayout) findViewById(R.id.layerToggleButton);
+        lockIcon = (ImageView) findViewById(R.id.layerIcon);
+        pickPhotoButton = (LinearLayout) findViewById(R.id.pickPhotoButton);
+        (patternRecycler = (RecyclerView) findViewById(R.id.patternRecycler)).setLayoutManager(
                 new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         patternRecycler.setAdapter(patternHelper.adapterHolder);
         patternRecycler.setItemAnimator(new DefaultItemAnimator());
-        sidePanelClose = (ImageView) findViewById(IdRes.sidePanelClose);
-        bottomPanelClose = (ImageView) findViewById(IdRes.bottomPanelClose);
-        closeButton = (ImageView) findViewById(IdRes.closeButton);
-        menuButton0 = (LinearLayout) findViewById(IdRes.menuButton0);
-        menuButton1 = (LinearLayout) findViewById(IdRes.menuButton1);
-        menuButton2 = (LinearLayout) findViewById(IdRes.menuButton2);
-        menuButton3 = (LinearLayout) findViewById(IdRes.menuButton3);
-        menuButton4 = (LinearLayout) findViewById(IdRes.menuButton4);
-        textStickerButton = (LinearLayout) findViewById(IdRes.textStickerButton);
-        menuButton6 = (LinearLayout) findViewById(IdRes.menuButton6);
-        menuButton7 = (LinearLayout) findViewById(IdRes.menuButton7);
-        menuButton8 = (LinearLayout) findViewById(IdRes.menuButton8);
-        menuButton9 = (LinearLayout) findViewById(IdRes.menuButton9);
-        gridLockButton = (LinearLayout) findViewById(IdRes.gridLockButton);
-        removeImageButton = (LinearLayout) findViewById(IdRes.removeImageButton);
-        fitButton = (LinearLayout) findViewById(IdRes.fitButton);
-        fitIcon = (ImageView) findViewById(IdRes.fitIcon);
-        fitLabel = (TextView) findViewById(IdRes.fitLabel);
-        deleteButton = (LinearLayout) findViewById(IdRes.deleteButton);
-        cropButton = (LinearLayout) findViewById(IdRes.cropButton);
-        applyEditButton = (LinearLayout) findViewById(IdRes.applyEditButton);
-        actionButton3 = (LinearLayout) findViewById(IdRes.actionButton3);
-        actionButton4 = (LinearLayout) findViewById(IdRes.actionButton4);
-        actionButton5 = (LinearLayout) findViewById(IdRes.actionButton5);
-        actionButton8 = (LinearLayout) findViewById(IdRes.actionButton8);
-        actionButton9 = (LinearLayout) findViewById(IdRes.actionButton9);
-        actionButton10 = (LinearLayout) findViewById(IdRes.actionButton10);
-        actionButton11 = (LinearLayout) findViewById(IdRes.actionButton11);
-        actionButton12 = (LinearLayout) findViewById(IdRes.actionButton12);
-        actionButton13 = (LinearLayout) findViewById(IdRes.actionButton13);
-        panel0 = (LinearLayout) findViewById(IdRes.panel0);
-        panel1 = (LinearLayout) findViewById(IdRes.panel1);
-        panel2 = (LinearLayout) findViewById(IdRes.panel2);
-        panel3 = (LinearLayout) findViewById(IdRes.panel3);
-        panel4 = (LinearLayout) findViewById(IdRes.panel4);
-        panel6 = (LinearLayout) findViewById(IdRes.panel6);
-        panel7 = (LinearLayout) findViewById(IdRes.panel7);
-        panel8 = (LinearLayout) findViewById(IdRes.panel8);
-        panel9 = (LinearLayout) findViewById(IdRes.panel9);
-        findViewById(IdRes.ratio3x4).post(new Runnable() {
+        sidePanelClose = (ImageView) findViewById(R.id.sidePanelClose);
+        bottomPanelClose = (ImageView) findViewById(R.id.bottomPanelClose);
+        closeButton = (ImageView) findViewById(R.id.closeButton);
+        menuButton0 = (LinearLayout) findViewById(R.id.menuButton0);
+        menuButton1 = (LinearLayout) findViewById(R.id.menuButton1);
+        menuButton2 = (LinearLayout) findViewById(R.id.menuButton2);
+        menuButton3 = (LinearLayout) findViewById(R.id.menuButton3);
+        menuButton4 = (LinearLayout) findViewById(R.id.menuButton4);
+        textStickerButton = (LinearLayout) findViewById(R.id.textStickerButton);
+        menuButton6 = (LinearLayout) findViewById(R.id.menuButton6);
+        menuButton7 = (LinearLayout) findViewById(R.id.menuButton7);
+        menuButton8 = (LinearLayout) findViewById(R.id.menuButton8);
+        menuButton9 = (LinearLayout) findViewById(R.id.menuButton9);
+        gridLockButton = (LinearLayout) findViewById(R.id.gridLockButton);
+        removeImageButton = (LinearLayout) findViewById(R.id.removeImageButton);
+        fitButton = (LinearLayout) findViewById(R.id.fitButton);
+        fitIcon = (ImageView) findViewById(R.id.fitIcon);
+        fitLabel = (TextView) findViewById(R.id.fitLabel);
+        deleteButton = (LinearLayout) findViewById(R.id.deleteButton);
+        cropButton = (LinearLayout) findViewById(R.id.cropButton);
+        applyEditButton = (LinearLayout) findViewById(R.id.applyEditButton);
+        actionButton3 = (LinearLayout) findViewById(R.id.actionButton3);
+        actionButton4 = (LinearLayout) findViewById(R.id.actionButton4);
+        actionButton5 = (LinearLayout) findViewById(R.id.actionButton5);
+        actionButton8 = (LinearLayout) findViewById(R.id.actionButton8);
+        actionButton9 = (LinearLayout) findViewById(R.id.actionButton9);
+        actionButton10 = (LinearLayout) findViewById(R.id.actionButton10);
+        actionButton11 = (LinearLayout) findViewById(R.id.actionButton11);
+        actionButton12 = (LinearLayout) findViewById(R.id.actionButton12);
+        actionButton13 = (LinearLayout) findViewById(R.id.actionButton13);
+        panel0 = (LinearLayout) findViewById(R.id.panel0);
+        panel1 = (LinearLayout) findViewById(R.id.panel1);
+        panel2 = (LinearLayout) findViewById(R.id.panel2);
+        panel3 = (LinearLayout) findViewById(R.id.panel3);
+        panel4 = (LinearLayout) findViewById(R.id.panel4);
+        panel6 = (LinearLayout) findViewById(R.id.panel6);
+        panel7 = (LinearLayout) findViewById(R.id.panel7);
+        panel8 = (LinearLayout) findViewById(R.id.panel8);
+        panel9 = (LinearLayout) findViewById(R.id.panel9);
+        findViewById(R.id.ratio3x4).post(new Runnable() {
             @Override
             public void run() {}
         });
     }
 
     private void loadCollapsibleBanner() {
-        (bannerAdView = new AdView(this)).setAdUnitId(getString(ResString.collapsibleBannerId));
+        (bannerAdView = new AdView(this)).setAdUnitId(getString(R.string.collapsibleBannerId));
         bannerContainer.removeAllViews();
         bannerContainer.addView(bannerAdView);
         AdSize adSize = getBannerSize();
@@ -751,14 +745,14 @@ public class PhotoCollageActivity extends FragmentActivity {
 
             @Override
             public void onAdLoaded() {
-                findViewById(IdRes.adLoadingView).setVisibility(View.GONE);
+                findViewById(R.id.adLoadingView).setVisibility(View.GONE);
             }
         });
     }
 
     private void loadBanner() {
         if (bannerAdView != null) bannerAdView.destroy();
-        (bannerAdView = new AdView(this)).setAdUnitId(getString(ResString.bannerId));
+        (bannerAdView = new AdView(this)).setAdUnitId(getString(R.string.bannerId));
         bannerContainer.removeAllViews();
         bannerContainer.addView(bannerAdView);
         AdSize adSize = getBannerSize();
@@ -774,7 +768,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 
             @Override
             public void onAdLoaded() {
-                findViewById(IdRes.adLoadingView).setVisibility(View.GONE);
+                findViewById(R.id.adLoadingView).setVisibility(View.GONE);
             }
         });
     }
@@ -818,8 +812,8 @@ public class PhotoCollageActivity extends FragmentActivity {
 
     public void confirmExit() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(ResString.appName);
-        builder.setIcon(DrawableRes.dialogIcon);
+        builder.setTitle(R.string.appName);
+        builder.setIcon(R.drawable.dialog_icon);
         builder.setMessage("Are you sure want to exit this page ?");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
@@ -893,8 +887,8 @@ public class PhotoCollageActivity extends FragmentActivity {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(ResString.appName);
-        builder.setIcon(DrawableRes.dialogIcon);
+        builder.setTitle(R.string.appName);
+        builder.setIcon(R.drawable.dialog_icon);
         builder.setMessage("Do you want to remove image ?");
         builder.setPositiveButton("Yes",
                 new DialogInterface.OnClickListener() {
@@ -982,14 +976,14 @@ public class PhotoCollageActivity extends FragmentActivity {
 
     public final void hideSidePanel() {
         if (sidePanel == null) {
-            sidePanel = (LinearLayout) findViewById(IdRes.sidePanel);
+            sidePanel = (LinearLayout) findViewById(R.id.sidePanel);
         }
         sidePanel.setVisibility(View.INVISIBLE);
     }
 
     public final void hideBottomPanel() {
         if (bottomPanel == null) {
-            bottomPanel = (LinearLayout) findViewById(IdRes.bottomPanel);
+            bottomPanel = (LinearLayout) findViewById(R.id.bottomPanel);
         }
         bottomPanel.setVisibility(View.INVISIBLE);
     }
@@ -1131,7 +1125,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 
     public void initPatternHelper() {
         if (patternColorRecycler == null) {
-            (patternColorRecycler = (RecyclerView) findViewById(IdRes.patternColorRecycler)).setLayoutManager(
+            (patternColorRecycler = (RecyclerView) findViewById(R.id.patternColorRecycler)).setLayoutManager(
                     new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         }
         (patternHelper = new PhotoPickerController(this, thumbPaths, new PatternCallback(), sidePanel, patternColorRecycler,
@@ -1140,7 +1134,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 
     public void createLoveStickers() {
         StickerPackBuilder builder = new StickerPackBuilder(this);
-        builder.saveSticker(BitmapFactory.decodeResource(context.getResources(), DrawableRes.loveThumb), "thumb", "Love");
+        builder.saveSticker(BitmapFactory.decodeResource(context.getResources(), R.drawable.love_thumb), "thumb", "Love");
         // Drawables sticker_1 to sticker_38 are looked up by name and saved under the same names,
         // after the pack thumbnail.
         for (int i = 1; i <= 38; i++) {
@@ -1169,7 +1163,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     public void ViewClickHandler(View view) {
         int id = view.getId();
         editorOverlay.setVisibility(View.GONE);
-        if (id == IdRes.ratio1x1) {
+        if (id == R.id.ratio1x1) {
             CollageConfig.ratioWidth = 1.0F;
             CollageConfig.ratioHeight = 1.0F;
             // The max and min sizes differ per ratio. The min is about a fifth of the max, e.g.
@@ -1178,119 +1172,119 @@ public class PhotoCollageActivity extends FragmentActivity {
             CollageConfig.minSize = 52;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(0);
-        } else if (id == IdRes.ratio4x5) {
+        } else if (id == R.id.ratio4x5) {
             CollageConfig.ratioWidth = 4.0F;
             CollageConfig.ratioHeight = 5.0F;
             CollageConfig.maxSize = 200;
             CollageConfig.minSize = 41;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(1);
-        } else if (id == IdRes.ratio9x16) {
+        } else if (id == R.id.ratio9x16) {
             CollageConfig.ratioWidth = 9.0F;
             CollageConfig.ratioHeight = 16.0F;
             CollageConfig.maxSize = 145;
             CollageConfig.minSize = 29;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(2);
-        } else if (id == IdRes.ratio3x4) {
+        } else if (id == R.id.ratio3x4) {
             CollageConfig.ratioWidth = 3.0F;
             CollageConfig.ratioHeight = 4.0F;
             CollageConfig.maxSize = 190;
             CollageConfig.minSize = 38;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(3);
-        } else if (id == IdRes.ratio16x9) {
+        } else if (id == R.id.ratio16x9) {
             CollageConfig.ratioWidth = 16.0F;
             CollageConfig.ratioHeight = 9.0F;
             CollageConfig.maxSize = 250;
             CollageConfig.minSize = 50;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(4);
-        } else if (id == IdRes.ratio4x3) {
+        } else if (id == R.id.ratio4x3) {
             CollageConfig.ratioWidth = 4.0F;
             CollageConfig.ratioHeight = 3.0F;
             CollageConfig.maxSize = 260;
             CollageConfig.minSize = 52;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(5);
-        } else if (id == IdRes.ratio2x1) {
+        } else if (id == R.id.ratio2x1) {
             CollageConfig.ratioWidth = 2.0F;
             CollageConfig.ratioHeight = 1.0F;
             CollageConfig.maxSize = 250;
             CollageConfig.minSize = 50;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(6);
-        } else if (id == IdRes.ratio6x5) {
+        } else if (id == R.id.ratio6x5) {
             CollageConfig.ratioWidth = 6.0F;
             CollageConfig.ratioHeight = 5.0F;
             CollageConfig.maxSize = 260;
             CollageConfig.minSize = 52;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(7);
-        } else if (id == IdRes.ratio5x7) {
+        } else if (id == R.id.ratio5x7) {
             CollageConfig.ratioWidth = 5.0F;
             CollageConfig.ratioHeight = 7.0F;
             CollageConfig.maxSize = 190;
             CollageConfig.minSize = 38;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(8);
-        } else if (id == IdRes.ratio7x5) {
+        } else if (id == R.id.ratio7x5) {
             CollageConfig.ratioWidth = 7.0F;
             CollageConfig.ratioHeight = 5.0F;
             CollageConfig.maxSize = 250;
             CollageConfig.minSize = 50;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(9);
-        } else if (id == IdRes.ratio5x4) {
+        } else if (id == R.id.ratio5x4) {
             CollageConfig.ratioWidth = 5.0F;
             CollageConfig.ratioHeight = 4.0F;
             CollageConfig.maxSize = 260;
             CollageConfig.minSize = 50;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(10);
-        } else if (id == IdRes.ratio3x5) {
+        } else if (id == R.id.ratio3x5) {
             CollageConfig.ratioWidth = 3.0F;
             CollageConfig.ratioHeight = 5.0F;
             CollageConfig.maxSize = 150;
             CollageConfig.minSize = 30;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(11);
-        } else if (id == IdRes.ratio5x3) {
+        } else if (id == R.id.ratio5x3) {
             CollageConfig.ratioWidth = 5.0F;
             CollageConfig.ratioHeight = 3.0F;
             CollageConfig.maxSize = 250;
             CollageConfig.minSize = 50;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(12);
-        } else if (id == IdRes.ratio2x3) {
+        } else if (id == R.id.ratio2x3) {
             CollageConfig.ratioWidth = 2.0F;
             CollageConfig.ratioHeight = 3.0F;
             CollageConfig.maxSize = 170;
             CollageConfig.minSize = 34;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(13);
-        } else if (id == IdRes.ratio3x2) {
+        } else if (id == R.id.ratio3x2) {
             CollageConfig.ratioWidth = 3.0F;
             CollageConfig.ratioHeight = 2.0F;
             CollageConfig.maxSize = 260;
             CollageConfig.minSize = 52;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(14);
-        } else if (id == IdRes.ratio5x3Wide) {
+        } else if (id == R.id.ratio5x3Wide) {
             CollageConfig.ratioWidth = 5.0F;
             CollageConfig.ratioHeight = 3.0F;
             CollageConfig.maxSize = 260;
             CollageConfig.minSize = 52;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(15);
-        } else if (id == IdRes.ratio1x191) {
+        } else if (id == R.id.ratio1x191) {
             CollageConfig.ratioWidth = 1.0F;
             CollageConfig.ratioHeight = 1.91F;
             CollageConfig.maxSize = 140;
             CollageConfig.minSize = 28;
             collageView.resizeCollage(collageWidth, collageHeight);
             selectRatio(16);
-        } else if (id == IdRes.dimViewClose) {
+        } else if (id == R.id.dimViewClose) {
             dimView.setVisibility(View.INVISIBLE);
             dimVisible = false;
         } else {
@@ -1308,14 +1302,14 @@ public class PhotoCollageActivity extends FragmentActivity {
         // photoCount is 1 when there is no id list. The template row used below is photoCount - 1,
         // so one photo picks row 0.
         PhotoCollageActivity.photoCount = getPhotoCount(extras);
-        (backButton = (LinearLayout) findViewById(IdRes.backButton)).setOnClickListener(new View.OnClickListener() {
+        (backButton = (LinearLayout) findViewById(R.id.backButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        (titleText = (TextView) findViewById(IdRes.titleText)).setText("Collage");
-        (saveButton = (LinearLayout) findViewById(IdRes.saveButton)).setOnClickListener(new View.OnClickListener() {
+        (titleText = (TextView) findViewById(R.id.titleText)).setText("Collage");
+        (saveButton = (LinearLayout) findViewById(R.id.saveButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPanel(0);
@@ -1325,18 +1319,18 @@ public class PhotoCollageActivity extends FragmentActivity {
                 new SaveCollageTask().execute(3);
             }
         });
-        dragImageView = (ImageView) findViewById(IdRes.previewImage);
-        secondaryPage = (LinearLayout) findViewById(IdRes.page7);
-        (cornerSeek = (SeekBar) findViewById(IdRes.cornerSeek)).setOnSeekBarChangeListener(seekListener);
-        (spaceSeek = (SeekBar) findViewById(IdRes.spaceSeek)).setOnSeekBarChangeListener(seekListener);
-        (scaleSeek = (SeekBar) findViewById(IdRes.scaleSeek)).setOnSeekBarChangeListener(seekListener);
-        (brightnessSeek = (SeekBar) findViewById(IdRes.brightnessSeek)).setOnSeekBarChangeListener(seekListener);
-        (backgroundSeek = (SeekBar) findViewById(IdRes.backgroundSeek)).setOnSeekBarChangeListener(seekListener);
-        (backgroundSeekMirror = (SeekBar) findViewById(IdRes.backgroundSeekMirror)).setOnSeekBarChangeListener(seekListener);
-        (borderSeek = (SeekBar) findViewById(IdRes.borderSeek)).setOnSeekBarChangeListener(seekListener);
-        layoutRecycler = (RecyclerView) findViewById(IdRes.layoutRecycler);
-        highlightColor = getResources().getColor(ColorRes.highlight);
-        normalColor = getResources().getColor(ColorRes.normal);
+        dragImageView = (ImageView) findViewById(R.id.previewImage);
+        secondaryPage = (LinearLayout) findViewById(R.id.page7);
+        (cornerSeek = (SeekBar) findViewById(R.id.cornerSeek)).setOnSeekBarChangeListener(seekListener);
+        (spaceSeek = (SeekBar) findViewById(R.id.spaceSeek)).setOnSeekBarChangeListener(seekListener);
+        (scaleSeek = (SeekBar) findViewById(R.id.scaleSeek)).setOnSeekBarChangeListener(seekListener);
+        (brightnessSeek = (SeekBar) findViewById(R.id.brightnessSeek)).setOnSeekBarChangeListener(seekListener);
+        (backgroundSeek = (SeekBar) findViewById(R.id.backgroundSeek)).setOnSeekBarChangeListener(seekListener);
+        (backgroundSeekMirror = (SeekBar) findViewById(R.id.backgroundSeekMirror)).setOnSeekBarChangeListener(seekListener);
+        (borderSeek = (SeekBar) findViewById(R.id.borderSeek)).setOnSeekBarChangeListener(seekListener);
+        layoutRecycler = (RecyclerView) findViewById(R.id.layoutRecycler);
+        highlightColor = getResources().getColor(R.color.highlight);
+        normalColor = getResources().getColor(R.color.normal);
         layoutRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         if (!freeStyle) {
             ColorSwatchAdapter adapter = layoutAdapter = new ColorSwatchAdapter(this,
@@ -1348,15 +1342,15 @@ public class PhotoCollageActivity extends FragmentActivity {
         // The order of these names must match icons in EffectTypeAdapter and the click positions
         // 0, 1 and 2.
         effectTypeAdapter = new EffectTypeAdapter(new String[]{"Light", "Black and white", "Texture"}, context);
-        RecyclerView effectTypeRecycler = (RecyclerView) findViewById(IdRes.effectTypeRecycler);
-        sidePanel = (LinearLayout) findViewById(IdRes.sidePanel);
-        bottomPanel = (LinearLayout) findViewById(IdRes.bottomPanel);
+        RecyclerView effectTypeRecycler = (RecyclerView) findViewById(R.id.effectTypeRecycler);
+        sidePanel = (LinearLayout) findViewById(R.id.sidePanel);
+        bottomPanel = (LinearLayout) findViewById(R.id.bottomPanel);
         effectTypeRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         effectTypeRecycler.setAdapter(effectTypeAdapter);
         effectTypeRecycler.setItemAnimator(new DefaultItemAnimator());
-        (patternColorRecycler = (RecyclerView) findViewById(IdRes.patternColorRecycler)).setLayoutManager(
+        (patternColorRecycler = (RecyclerView) findViewById(R.id.patternColorRecycler)).setLayoutManager(
                 new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        (effectRecycler = (RecyclerView) findViewById(IdRes.effectRecycler)).setLayoutManager(
+        (effectRecycler = (RecyclerView) findViewById(R.id.effectRecycler)).setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         topScroll.bringToFront();
         // Bitmaps are decoded off the main thread. collageView, dimView and the sticker manager
@@ -1374,7 +1368,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     }
 
     public void initBanner() {
-        (bannerContainer = (FrameLayout) findViewById(IdRes.bannerContainer)).post(new Runnable() {
+        (bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer)).post(new Runnable() {
             @Override
             public void run() {
                 PhotoCollageActivity.runLoadCollapsibleBanner(PhotoCollageActivity.this);
@@ -1384,10 +1378,10 @@ public class PhotoCollageActivity extends FragmentActivity {
 
     public void updateLockIcon() {
         if (gridLocked) {
-            ((ImageView) findViewById(IdRes.gridLockIcon)).setImageResource(ImageRes.lockedIcon);
+            ((ImageView) findViewById(R.id.gridLockIcon)).setImageResource(R.drawable.locked_icon);
             return;
         }
-        ((ImageView) findViewById(IdRes.gridLockIcon)).setImageResource(ImageRes.unlockedIcon);
+        ((ImageView) findViewById(R.id.gridLockIcon)).setImageResource(R.drawable.unlocked_icon);
     }
 
     public final void selectRatio(int index) {
@@ -1397,23 +1391,23 @@ public class PhotoCollageActivity extends FragmentActivity {
         // The three arrays are indexed together, so CollageConfig.ratioCount must not be more than
         // their 17 entries.
         if (buttons == null) {
-            (ratioButtons = new ImageView[CollageConfig.ratioCount])[0] = (ImageView) findViewById(IdRes.ratio1x1);
-            ratioButtons[1] = (ImageView) findViewById(IdRes.ratio4x5);
-            ratioButtons[2] = (ImageView) findViewById(IdRes.ratio9x16);
-            ratioButtons[3] = (ImageView) findViewById(IdRes.ratio3x4);
-            ratioButtons[4] = (ImageView) findViewById(IdRes.ratio16x9);
-            ratioButtons[5] = (ImageView) findViewById(IdRes.ratio4x3);
-            ratioButtons[6] = (ImageView) findViewById(IdRes.ratio2x1);
-            ratioButtons[7] = (ImageView) findViewById(IdRes.ratio6x5);
-            ratioButtons[8] = (ImageView) findViewById(IdRes.ratio5x7);
-            ratioButtons[9] = (ImageView) findViewById(IdRes.ratio7x5);
-            ratioButtons[10] = (ImageView) findViewById(IdRes.ratio5x4);
-            ratioButtons[11] = (ImageView) findViewById(IdRes.ratio3x5);
-            ratioButtons[12] = (ImageView) findViewById(IdRes.ratio5x3);
-            ratioButtons[13] = (ImageView) findViewById(IdRes.ratio2x3);
-            ratioButtons[14] = (ImageView) findViewById(IdRes.ratio3x2);
-            ratioButtons[15] = (ImageView) findViewById(IdRes.ratio5x3Wide);
-            ratioButtons[16] = (ImageView) findViewById(IdRes.ratio1x191);
+            (ratioButtons = new ImageView[CollageConfig.ratioCount])[0] = (ImageView) findViewById(R.id.ratio1x1);
+            ratioButtons[1] = (ImageView) findViewById(R.id.ratio4x5);
+            ratioButtons[2] = (ImageView) findViewById(R.id.ratio9x16);
+            ratioButtons[3] = (ImageView) findViewById(R.id.ratio3x4);
+            ratioButtons[4] = (ImageView) findViewById(R.id.ratio16x9);
+            ratioButtons[5] = (ImageView) findViewById(R.id.ratio4x3);
+            ratioButtons[6] = (ImageView) findViewById(R.id.ratio2x1);
+            ratioButtons[7] = (ImageView) findViewById(R.id.ratio6x5);
+            ratioButtons[8] = (ImageView) findViewById(R.id.ratio5x7);
+            ratioButtons[9] = (ImageView) findViewById(R.id.ratio7x5);
+            ratioButtons[10] = (ImageView) findViewById(R.id.ratio5x4);
+            ratioButtons[11] = (ImageView) findViewById(R.id.ratio3x5);
+            ratioButtons[12] = (ImageView) findViewById(R.id.ratio5x3);
+            ratioButtons[13] = (ImageView) findViewById(R.id.ratio2x3);
+            ratioButtons[14] = (ImageView) findViewById(R.id.ratio3x2);
+            ratioButtons[15] = (ImageView) findViewById(R.id.ratio5x3Wide);
+            ratioButtons[16] = (ImageView) findViewById(R.id.ratio1x191);
         }
         // Every button is reset to its plain icon first, so only the chosen index shows the
         // selected icon.
@@ -1431,23 +1425,23 @@ public class PhotoCollageActivity extends FragmentActivity {
             panelFlipper.setInAnimation(animInForward);
             panelFlipper.setOutAnimation(animOutForward);
             if (index == 0) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page0)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page0)));
             } else if (index == 1) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page1)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page1)));
             } else if (index == 2) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page2)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page2)));
             } else if (index == 3) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page3)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page3)));
             } else if (index == 4) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page4)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page4)));
             } else if (index == 6) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page6)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page6)));
             } else if (index == 7) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page7)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page7)));
             } else if (index == 8) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page8)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page8)));
             } else if (index == 9) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page9)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page9)));
             } else {
                 panelFlipper.setOutAnimation(animOutForward);
             }
@@ -1455,23 +1449,23 @@ public class PhotoCollageActivity extends FragmentActivity {
             panelFlipper.setInAnimation(animInBackward);
             panelFlipper.setOutAnimation(animOutBackward);
             if (index == 0) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page0)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page0)));
             } else if (index == 1) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page1)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page1)));
             } else if (index == 2) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page2)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page2)));
             } else if (index == 3) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page3)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page3)));
             } else if (index == 4) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page4)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page4)));
             } else if (index == 6) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page6)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page6)));
             } else if (index == 7) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page7)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page7)));
             } else if (index == 8) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page8)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page8)));
             } else if (index == 9) {
-                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(IdRes.page9)));
+                panelFlipper.setDisplayedChild(panelFlipper.indexOfChild(findViewById(R.id.page9)));
             } else {
                 panelFlipper.setOutAnimation(animOutForward);
             }
@@ -1479,19 +1473,19 @@ public class PhotoCollageActivity extends FragmentActivity {
     }
 
     public void applyScrapBookMode() {
-        findViewById(IdRes.collageContainer).setVisibility(View.GONE);
-        findViewById(IdRes.menuButton7).setVisibility(View.GONE);
-        findViewById(IdRes.menuButton2).setVisibility(View.GONE);
-        findViewById(IdRes.removeImageButton).setVisibility(View.GONE);
-        findViewById(IdRes.fitButton).setVisibility(View.GONE);
-        findViewById(IdRes.deleteButton).setVisibility(View.GONE);
-        findViewById(IdRes.gridLockButton).setVisibility(View.VISIBLE);
+        findViewById(R.id.collageContainer).setVisibility(View.GONE);
+        findViewById(R.id.menuButton7).setVisibility(View.GONE);
+        findViewById(R.id.menuButton2).setVisibility(View.GONE);
+        findViewById(R.id.removeImageButton).setVisibility(View.GONE);
+        findViewById(R.id.fitButton).setVisibility(View.GONE);
+        findViewById(R.id.deleteButton).setVisibility(View.GONE);
+        findViewById(R.id.gridLockButton).setVisibility(View.VISIBLE);
     }
 
     public void setupSinglePhoto() {
         try {
-            findViewById(IdRes.multiPhotoControls).setVisibility(View.GONE);
-            findViewById(IdRes.multiPhotoSeekRow).setVisibility(View.GONE);
+            findViewById(R.id.multiPhotoControls).setVisibility(View.GONE);
+            findViewById(R.id.multiPhotoSeekRow).setVisibility(View.GONE);
             if (!freeStyle) {
                 CollageView view = collageView;
                 // The view and the seek bar are both set to 45, so they start in agreement.
@@ -1528,7 +1522,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         if (!visible && editFragment.isVisible()) {
             getSupportFragmentManager().beginTransaction().hide(editFragment).commit();
         }
-        findViewById(IdRes.editContainer).bringToFront();
+        findViewById(R.id.editContainer).bringToFront();
     }
 
     public void onStickerHidden() {}
@@ -1564,17 +1558,17 @@ public class PhotoCollageActivity extends FragmentActivity {
     public void showToast(int code) {
         String message;
         if (code == 1) {
-            message = getString(ResString.codeOneMessage);
+            message = getString(R.string.codeOneMessage);
         } else if (code == 2) {
-            message = getString(ResString.codeTwoMessage);
+            message = getString(R.string.codeTwoMessage);
         } else if (code == 6) {
-            message = getString(ResString.codeSixMessage);
+            message = getString(R.string.codeSixMessage);
         } else if (code == 5) {
-            message = getString(ResString.codeFiveMessage);
+            message = getString(R.string.codeFiveMessage);
         } else if (code == 4) {
-            message = getString(ResString.codeFourMessage);
+            message = getString(R.string.codeFourMessage);
         } else if (code == 3) {
-            message = getString(ResString.codeThreeMessage);
+            message = getString(R.string.codeThreeMessage);
         } else {
             message = null;
         }
@@ -1603,7 +1597,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 if (helper != null) {
                     helper.onActivityResult(resultCode, data);
                     System.out.println("DD--->>  ifff patternHelperrr nott  null  " + data.getData());
-                    View view = findViewById(IdRes.menuButton8);
+                    View view = findViewById(R.id.menuButton8);
                     // The background button is revealed once, with its seek bar set to the current
                     // background index.
                     if (view != null && view.getVisibility() != View.VISIBLE) {
@@ -1639,8 +1633,8 @@ public class PhotoCollageActivity extends FragmentActivity {
             compactSize = 92.0F * density;
             expandedSize = 140.0F * density;
             CollageConfig.density = density;
-            setContentView(LayoutIds.activityPhotoCollage);
-            topScroll = (HorizontalScrollView) findViewById(IdRes.topScroll);
+            setContentView(R.layout.activity_photo_collage);
+            topScroll = (HorizontalScrollView) findViewById(R.id.topScroll);
             stickers = new ArrayList<>();
             displayWidth = ScreenUtils.getScreenWidth(this);
             displayHeight = ScreenUtils.getScreenHeight(this);
@@ -1656,8 +1650,8 @@ public class PhotoCollageActivity extends FragmentActivity {
             // Listeners are bound only after initViews has looked up every button they use.
             bindClickListeners();
             goneVisibleMAin(panel0);
-            adFrame = (FrameLayout) findViewById(IdRes.adFrame);
-            secondAdFrame = (FrameLayout) findViewById(IdRes.secondAdFrame);
+            adFrame = (FrameLayout) findViewById(R.id.adFrame);
+            secondAdFrame = (FrameLayout) findViewById(R.id.secondAdFrame);
             // Without banners the ad frame is hidden and no ad view is created, so bannerAdView
             // stays null and the lifecycle hooks skip it.
             if (AdSettings.getInstance(getApplicationContext()).isBannerEnabled()) {
@@ -1782,25 +1776,25 @@ public class PhotoCollageActivity extends FragmentActivity {
             // overlay state below is restored either way.
             if (stickerLayer == null) {
                 try {
-                    (stickerLayer = (FrameLayout) findViewById(IdRes.stickerLayer)).bringToFront();
+                    (stickerLayer = (FrameLayout) findViewById(R.id.stickerLayer)).bringToFront();
                     topScroll.bringToFront();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
                 if (panelFlipper == null) {
-                    panelFlipper = (MyViewFlipper) findViewById(IdRes.panelFlipper);
+                    panelFlipper = (MyViewFlipper) findViewById(R.id.panelFlipper);
                 }
                 View flipper = panelFlipper;
                 if (flipper != null) {
                     flipper.bringToFront();
                 }
                 try {
-                    View toolbar = findViewById(IdRes.toolbar);
+                    View toolbar = findViewById(R.id.toolbar);
                     if (toolbar != null) {
                         toolbar.bringToFront();
                     }
                     if (subMenu == null) {
-                        subMenu = (ViewGroup) findViewById(IdRes.subMenu);
+                        subMenu = (ViewGroup) findViewById(R.id.subMenu);
                     }
                     View menu = subMenu;
                     if (menu != null) {
@@ -1814,7 +1808,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                     deleteButton.setVisibility(View.GONE);
                 }
                 try {
-                    View overlay = findViewById(IdRes.dimView);
+                    View overlay = findViewById(R.id.dimView);
                     dimView = overlay;
                     if (overlay != null) {
                         overlay.bringToFront();
@@ -1854,7 +1848,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 
     public void initEffectList() {
         if (effectRecycler == null) {
-            (effectRecycler = (RecyclerView) findViewById(IdRes.effectRecycler)).setLayoutManager(
+            (effectRecycler = (RecyclerView) findViewById(R.id.effectRecycler)).setLayoutManager(
                     new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         }
         effectRecycler.setAdapter(new TextureOptionAdapter(context, EffectAssets.channelThumbs, normalColor, highlightColor,
@@ -1891,7 +1885,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     }
 
     public void openCropFragment(Bitmap bitmap, ImageParameter parameter) {
-        ((FrameLayout) findViewById(IdRes.cropContainer)).bringToFront();
+        ((FrameLayout) findViewById(R.id.cropContainer)).bringToFront();
         // An existing crop fragment is reused by tag and gets only a new listener and bitmap. A
         // new one also gets the intent extras before it is added.
         FragmentCrop crop = (FragmentCrop) getSupportFragmentManager().findFragmentByTag("crop_fragment");
@@ -1900,7 +1894,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             (cropFragment = new FragmentCrop()).setCropListener(cropListener);
             cropFragment.setSourceBitmap(bitmap);
             cropFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(IdRes.cropContainer, cropFragment, "crop_fragment").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.cropContainer, cropFragment, "crop_fragment").commit();
             return;
         }
         crop.setCropListener(cropListener);
@@ -1931,7 +1925,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 // A new fragment gets the intent extras and is added under the tag
                 // "FULL_FRAGMENT".
                 editFragment.setArguments(getIntent().getExtras());
-                getSupportFragmentManager().beginTransaction().add(IdRes.editContainer, editFragment, "FULL_FRAGMENT")
+                getSupportFragmentManager().beginTransaction().add(R.id.editContainer, editFragment, "FULL_FRAGMENT")
                         .hide(editFragment).commit();
             }
         } catch (Exception exception) {
@@ -2105,17 +2099,17 @@ public class PhotoCollageActivity extends FragmentActivity {
         @Override
         public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
             int id = bar.getId();
-            if (id == IdRes.cornerSeek) {
+            if (id == R.id.cornerSeek) {
                 CollageView view = collageView;
                 if (view != null) {
                     view.setCornerRadius(progress);
                 }
-            } else if (id == IdRes.spaceSeek) {
+            } else if (id == R.id.spaceSeek) {
                 CollageView view = collageView;
                 if (view != null) {
                     view.updateLayouts(view.currentCollageIndex, progress, false);
                 }
-            } else if (id == IdRes.scaleSeek) {
+            } else if (id == R.id.scaleSeek) {
                 CollageView view = collageView;
                 if (view != null) {
                     view.applyCollageScale(view.currentCollageIndex, view.collageMatrix, progress, false);
@@ -2124,14 +2118,14 @@ public class PhotoCollageActivity extends FragmentActivity {
                     out.println("DD--->>  collageView.sizeMatrix  " + collageView.collageMatrix);
                     out.println("DD--->>  ii  " + progress);
                 }
-            } else if (id == IdRes.borderSeek) {
+            } else if (id == R.id.borderSeek) {
                 CollageView view = collageView;
                 if (view != null) {
                     // Progress 0 gives one nested background rect, so the count never goes to 0.
                     view.cellCount = progress + 1;
                     view.invalidate();
                 }
-            } else if (id == IdRes.brightnessSeek) {
+            } else if (id == R.id.brightnessSeek) {
                 updateBrightness(progress);
                 CollageView view = collageView;
                 if (view != null) {
@@ -2144,8 +2138,8 @@ public class PhotoCollageActivity extends FragmentActivity {
         @Override
         public void onStopTrackingTouch(SeekBar bar) {
             int id = bar.getId();
-            if (id != IdRes.backgroundSeek && id != IdRes.backgroundSeekMirror) {
-                if (id == IdRes.brightnessSeek) {
+            if (id != R.id.backgroundSeek && id != R.id.backgroundSeekMirror) {
+                if (id == R.id.brightnessSeek) {
                     CollageView view = collageView;
                     if (view != null) {
                         view.setBrigntnessBitmap(brightnessLevel);
@@ -2158,7 +2152,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 int progress = bar.getProgress();
                 float value = progress;
                 boolean mirror;
-                if (id == IdRes.backgroundSeekMirror) {
+                if (id == R.id.backgroundSeekMirror) {
                     mirror = true;
                 } else {
                     mirror = false;
@@ -2194,7 +2188,7 @@ public class PhotoCollageActivity extends FragmentActivity {
     }
 
     public class EffectTypeAdapter extends RecyclerView.Adapter {
-        public int[] icons = {DrawableRes.lightEffectIcon, DrawableRes.monoEffectIcon, DrawableRes.textureEffectIcon};
+        public int[] icons = {R.drawable.light_effect_icon, R.drawable.mono_effect_icon, R.drawable.texture_effect_icon};
         /**
          * Starts at -1, so no effect type is selected yet.
          */
@@ -2321,7 +2315,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new EffectHolder(LayoutInflater.from(adapterContext).inflate(LayoutIds.effectTypeItem, parent, false));
+            return new EffectHolder(LayoutInflater.from(adapterContext).inflate(R.layout.effect_type_item, parent, false));
         }
 
         public class EffectHolder extends RecyclerView.ViewHolder {
@@ -2329,7 +2323,7 @@ public class PhotoCollageActivity extends FragmentActivity {
 
             public EffectHolder(View view) {
                 super(view);
-                icon = (ImageView) view.findViewById(IdRes.effectIcon);
+                icon = (ImageView) view.findViewById(R.id.effectIcon);
             }
         }
     }
@@ -2353,7 +2347,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         @Override
         public void onPreExecute() {
             (progressDialog = new ProgressDialog(PhotoCollageActivity.this.context)).setCancelable(false);
-            progressDialog.setMessage(PhotoCollageActivity.this.getString(ResString.loadingImages));
+            progressDialog.setMessage(PhotoCollageActivity.this.getString(R.string.loadingImages));
             progressDialog.show();
         }
 
@@ -2417,7 +2411,7 @@ public class PhotoCollageActivity extends FragmentActivity {
             // This check must stay ahead of everything below, which indexes photoBitmaps by its
             // length minus one.
             if (loadedCount <= 0) {
-                Toast.makeText(PhotoCollageActivity.this, ResString.noImageSelected, Toast.LENGTH_SHORT).show();
+                Toast.makeText(PhotoCollageActivity.this, R.string.noImageSelected, Toast.LENGTH_SHORT).show();
                 PhotoCollageActivity.this.finish();
                 return;
             }
@@ -2443,22 +2437,22 @@ public class PhotoCollageActivity extends FragmentActivity {
             }
             if (freeStyle) {
                 PhotoCollageActivity activity = PhotoCollageActivity.this;
-                activity.overlayBitmapA = BitmapFactory.decodeResource(activity.getResources(), ImageRes.scrapTop);
-                activity.overlayBitmapB = BitmapFactory.decodeResource(activity.getResources(), ImageRes.scrapBottom);
+                activity.overlayBitmapA = BitmapFactory.decodeResource(activity.getResources(), R.drawable.scrap_top);
+                activity.overlayBitmapB = BitmapFactory.decodeResource(activity.getResources(), R.drawable.scrap_bottom);
             }
             if (freeStyle) {
-                PhotoCollageActivity.this.freeStyleFrame = (NinePatchDrawable) ContextCompat.getDrawable(PhotoCollageActivity.this.context, DrawableRes.scrapFrame);
+                PhotoCollageActivity.this.freeStyleFrame = (NinePatchDrawable) ContextCompat.getDrawable(PhotoCollageActivity.this.context, R.drawable.scrap_frame);
             }
             PhotoCollageActivity activity = PhotoCollageActivity.this;
             collageView = new CollageView(activity, activity.context, activity.collageWidth, activity.collageHeight);
-            activity.collageContainer = (RelativeLayout) activity.findViewById(IdRes.collageContainer);
-            activity.collageContainer.setBackgroundColor(activity.getResources().getColor(ColorRes.collageBackground));
-            collageView.setBackgroundColor(activity.getResources().getColor(ColorRes.collageBackground));
+            activity.collageContainer = (RelativeLayout) activity.findViewById(R.id.collageContainer);
+            activity.collageContainer.setBackgroundColor(activity.getResources().getColor(R.color.collageBackground));
+            collageView.setBackgroundColor(activity.getResources().getColor(R.color.collageBackground));
             activity.collageContainer.addView(collageView);
-            activity.animInForward = AnimationUtils.loadAnimation(activity.hostActivity, AnimRes.enterForward);
-            activity.animOutBackward = AnimationUtils.loadAnimation(activity.hostActivity, AnimRes.exitBackward);
-            activity.animInBackward = AnimationUtils.loadAnimation(activity.hostActivity, AnimRes.enterBackward);
-            activity.animOutForward = AnimationUtils.loadAnimation(activity.hostActivity, AnimRes.exitForward);
+            activity.animInForward = AnimationUtils.loadAnimation(activity.hostActivity, R.anim.enter_forward);
+            activity.animOutBackward = AnimationUtils.loadAnimation(activity.hostActivity, R.anim.exit_backward);
+            activity.animInBackward = AnimationUtils.loadAnimation(activity.hostActivity, R.anim.enter_backward);
+            activity.animOutForward = AnimationUtils.loadAnimation(activity.hostActivity, R.anim.exit_forward);
             // The edit fragment is set up only after collageView exists, because initEditFragment
             // reads collageView.selectedIndex.
             activity.initEditFragment();
@@ -2484,21 +2478,21 @@ public class PhotoCollageActivity extends FragmentActivity {
                     return false;
                 }
             });
-            (stickerLayer = (FrameLayout) activity.findViewById(IdRes.stickerLayer)).bringToFront();
+            (stickerLayer = (FrameLayout) activity.findViewById(R.id.stickerLayer)).bringToFront();
             activity.topScroll.bringToFront();
             if (activity.panelFlipper == null) {
-                activity.panelFlipper = (MyViewFlipper) activity.findViewById(IdRes.panelFlipper);
+                activity.panelFlipper = (MyViewFlipper) activity.findViewById(R.id.panelFlipper);
             }
             activity.panelFlipper.bringToFront();
-            activity.findViewById(IdRes.toolbar).bringToFront();
-            activity.subMenu = (ViewGroup) activity.findViewById(IdRes.subMenu);
+            activity.findViewById(R.id.toolbar).bringToFront();
+            activity.subMenu = (ViewGroup) activity.findViewById(R.id.subMenu);
             activity.subMenu.bringToFront();
             activity.topScroll.setVisibility(View.VISIBLE);
             if (((ShapeLayout) collageView.shapeLayouts.get(0)).cells.length == 1) {
                 activity.removeImageButton.setVisibility(View.GONE);
                 activity.deleteButton.setVisibility(View.GONE);
             }
-            activity.dimView = activity.findViewById(IdRes.dimView);
+            activity.dimView = activity.findViewById(R.id.dimView);
             activity.dimView.bringToFront();
             activity.dimView.setVisibility(View.INVISIBLE);
             activity.findViewById(activity.overlayContainerId).bringToFront();
@@ -2676,7 +2670,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         @Override
         public void onPreExecute() {
             (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(Window.FEATURE_NO_TITLE);
-            loadingDialog.setContentView(LayoutIds.progressDialog);
+            loadingDialog.setContentView(R.layout.progress_dialog);
             loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             loadingDialog.show();
@@ -2729,7 +2723,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         public void onPreExecute() {
             try {
                 (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(Window.FEATURE_NO_TITLE);
-                loadingDialog.setContentView(LayoutIds.progressDialog);
+                loadingDialog.setContentView(R.layout.progress_dialog);
                 loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 Dialog dialog = loadingDialog;
@@ -2796,7 +2790,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         @Override
         public void onPreExecute() {
             (loadingDialog = new Dialog(PhotoCollageActivity.this.context)).requestWindowFeature(Window.FEATURE_NO_TITLE);
-            loadingDialog.setContentView(LayoutIds.progressDialog);
+            loadingDialog.setContentView(R.layout.progress_dialog);
             loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             loadingDialog.show();
@@ -2876,7 +2870,7 @@ public class PhotoCollageActivity extends FragmentActivity {
                 super.onPostExecute(result);
                 PhotoCollageActivity activity = PhotoCollageActivity.this;
                 Toast.makeText(activity.hostActivity,
-                        String.format(activity.getString(ResString.savedInFormat), activity.getString(ResString.appFolder)),
+                        String.format(activity.getString(R.string.savedInFormat), activity.getString(R.string.appFolder)),
                         Toast.LENGTH_SHORT).show();
                 if (action == 4) {
                     PhotoCollageActivity.this.finish();
@@ -2887,7 +2881,7 @@ public class PhotoCollageActivity extends FragmentActivity {
         @Override
         public void onPreExecute() {
             (progressDialog = new ProgressDialog(PhotoCollageActivity.this.context))
-                    .setMessage(PhotoCollageActivity.this.getString(ResString.savingImage));
+                    .setMessage(PhotoCollageActivity.this.getString(R.string.savingImage));
             progressDialog.show();
         }
     }

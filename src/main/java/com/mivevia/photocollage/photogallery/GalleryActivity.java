@@ -34,7 +34,7 @@ import com.PhotoFolder;
 import com.AdSettings;
 import com.GalleryAdapter;
 import com.google.android.gms.ads.AdRequest;
-import com.LayoutIds;
+import com.mivevia.photocollage.R;
 import androidx.loader.content.CursorLoader;
 import androidx.activity.OnBackPressedCallback;
 import com.FolderGridAdapter;
@@ -42,8 +42,6 @@ import com.PhotoItem;
 import com.google.android.gms.ads.AdSize;
 import com.mivevia.photocollage.photocollage.PhotoCollageActivity;
 import com.CollageConfig;
-import com.IdRes;
-import com.ResString;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,11 +114,11 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
     private void findViews() {
         try {
-            selectedCountText = findViewById(IdRes.selected_count);
-            selectionLimitText = findViewById(IdRes.selection_limit);
-            selectionBar = findViewById(IdRes.selection_bar);
-            loadingView = findViewById(IdRes.loading_view);
-            doneButton = findViewById(IdRes.done_button);
+            selectedCountText = findViewById(R.id.selected_count);
+            selectionLimitText = findViewById(R.id.selection_limit);
+            selectionBar = findViewById(R.id.selection_bar);
+            loadingView = findViewById(R.id.loading_view);
+            doneButton = findViewById(R.id.done_button);
             // Shows the same cap of 15 that the selection handler enforces.
             selectionLimitText.setText("/15 Selected");
 
@@ -145,7 +143,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
      */
     public final void loadCollapsibleBannerAd() {
         adView = new AdView(this);
-        adView.setAdUnitId(getString(ResString.collapsible_banner_ad_unit_id));
+        adView.setAdUnitId(getString(R.string.collapsible_banner_ad_unit_id));
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
@@ -171,7 +169,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             @Override
             public void onAdLoaded() {
                 // When an ad loads, the placeholder is hidden so the ad is not covered.
-                findViewById(IdRes.ad_placeholder).setVisibility(View.GONE);
+                findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
             }
         });
     }
@@ -181,7 +179,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             adView.destroy();
         }
         adView = new AdView(this);
-        adView.setAdUnitId(getString(ResString.banner_ad_unit_id));
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
@@ -199,7 +197,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
             @Override
             public void onAdLoaded() {
-                findViewById(IdRes.ad_placeholder).setVisibility(View.GONE);
+                findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
             }
         });
     }
@@ -379,7 +377,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
             int selectedCount = GalleryActivity.selectedItems.size();
             if (selectedCount <= CollageConfig.minImageCount) {
-                Toast.makeText(currentActivity, String.format(getString(ResString.min_images_message), getMinImages()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(currentActivity, String.format(getString(R.string.min_images_message), getMinImages()), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -423,9 +421,9 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
         try {
 
             loadingView.setVisibility(View.VISIBLE);
-            this.folderGrid = (GridView) findViewById(IdRes.folder_grid);
-            this.photoGrid = (GridView) findViewById(IdRes.photo_grid);
-            selectedRecycler = findViewById(IdRes.selected_recycler);
+            this.folderGrid = (GridView) findViewById(R.id.folder_grid);
+            this.photoGrid = (GridView) findViewById(R.id.photo_grid);
+            selectedRecycler = findViewById(R.id.selected_recycler);
 
             // The list is cleared here as well as in onCreate, so the selection adapter created
             // below starts with no selections.
@@ -490,7 +488,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
 
 
     public void initAdContainer() {
-        adContainer = findViewById(IdRes.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         // The first load is posted so it runs after layout. By then the container has a width for
         // getAdSize.
         adContainer.post(new Runnable() {
@@ -505,7 +503,7 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_gallery);
+        setContentView(R.layout.activity_gallery);
         try {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setElevation(0.0f);
@@ -521,8 +519,8 @@ public class GalleryActivity extends AppCompatActivity implements LoaderManager.
             photoIds = new ArrayList();
             orientations = new ArrayList();
             setupGrids();
-            this.llAdTop = (FrameLayout) findViewById(IdRes.ll_ad_top);
-            this.llAdTop1 = (FrameLayout) findViewById(IdRes.ll_ad_top1);
+            this.llAdTop = (FrameLayout) findViewById(R.id.ll_ad_top);
+            this.llAdTop1 = (FrameLayout) findViewById(R.id.ll_ad_top1);
 
 
             // When ads are off, the ad area is hidden and no AdView is created. The null checks in

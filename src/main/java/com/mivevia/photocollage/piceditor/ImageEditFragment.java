@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.IdRes;
-import com.LayoutIds;
+import com.mivevia.photocollage.R;
 import com.mivevia.photocollage.photocollage.PhotoCollageActivity;
 
 /**
@@ -39,25 +38,25 @@ public class ImageEditFragment extends Fragment {
 
    private void findViews(View view) {
       cancelButton = (LinearLayout) view.findViewById(
-              IdRes.cancelButton
+              R.id.cancelButton
       );
 
       titleText = (TextView) view.findViewById(
-              IdRes.titleText
+              R.id.titleText
       );
 
       titleText.setText("Edit Image");
 
       applyButton = (LinearLayout) view.findViewById(
-              IdRes.applyButton
+              R.id.applyButton
       );
 
       previewView = (ImageView) view.findViewById(
-              IdRes.previewImage
+              R.id.previewImage
       );
 
       effectPanel = view.findViewById(
-              IdRes.effectPanel
+              R.id.effectPanel
       );
    }
 
@@ -132,7 +131,7 @@ public class ImageEditFragment extends Fragment {
             getChildFragmentManager()
                     .beginTransaction()
                     .add(
-                            IdRes.effectContainer,
+                            R.id.effectContainer,
                             effectFragment,
                             "MY_FRAGMENT"
                     )
@@ -266,7 +265,7 @@ public class ImageEditFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(LayoutIds.imageEditFragment, container, false);
+      View view = inflater.inflate(R.layout.image_edit_fragment, container, false);
 
       // findViews must run first, because the listeners and the effect panel callbacks use the
       // views it assigns.
@@ -292,7 +291,7 @@ public class ImageEditFragment extends Fragment {
     * Repeats the Apply and Cancel listener logic. Changes to either must be made in both places.
     */
    public void ViewClickHandler(View view) {
-      if (view.getId() == IdRes.applyButton) {
+      if (view.getId() == R.id.applyButton) {
          {
             if (this.resultBitmap == null) {
                effectFragment.resetAndSync();
@@ -308,7 +307,7 @@ public class ImageEditFragment extends Fragment {
                );
             }
          }
-      } else if (view.getId() == IdRes.cancelButton) {
+      } else if (view.getId() == R.id.cancelButton) {
 
 
          PhotoCollageActivity.clearFilterCache();
@@ -321,16 +320,16 @@ public class ImageEditFragment extends Fragment {
          // effectPanel.
          if (this.effectPanel == null) {
             this.effectPanel = this.getView().findViewById(
-                    IdRes.effectPanel
+                    R.id.effectPanel
             );
          }
          int id = view.getId();
          // Style, Back, Done and Reset end on the main row and keep the bar (their own listeners in
          // ImageEffectFragment.bindClickListeners show it); every other tool opens a sub panel.
-         if (id == IdRes.panelToolFirst
-                 || id == IdRes.panelToolSecond
-                 || id == IdRes.panelToolThird
-                 || id == IdRes.panelToolFourth) {
+         if (id == R.id.button_effect
+                 || id == R.id.button_back
+                 || id == R.id.button_lib
+                 || id == R.id.button_reset) {
             effectPanel.setVisibility(
                     View.VISIBLE
             );

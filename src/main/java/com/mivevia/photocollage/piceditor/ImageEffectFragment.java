@@ -36,12 +36,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.AnimRes;
+import com.mivevia.photocollage.R;
 import com.BackgroundTask;
 import com.BlurProcessor;
-import com.ColorRes;
-import com.DimenRes;
-import com.DrawableRes;
 import com.EffectAssets;
 import com.FilterPresets;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
@@ -58,10 +55,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
-import com.IdRes;
-import com.LayoutIds;
 import com.PhotoFilters;
-import com.ResString;
 import com.mivevia.photocollage.piceditor.ImageEditFragment.VisibilityListener;
 import com.mivevia.photocollage.piceditor.photoeffectparam.HdrLightHelper;
 import com.mivevia.photocollage.piceditor.tilteffectparam.TiltContext;
@@ -1142,13 +1136,13 @@ public class ImageEffectFragment extends Fragment {
     }
 
     private void bindViews(View root) {
-        fxButton = (LinearLayout) root.findViewById(IdRes.button_fx);
-        effectButton = (LinearLayout) root.findViewById(IdRes.button_effect);
-        adjustButton = (LinearLayout) root.findViewById(IdRes.button_adjust);
-        tiltButton = (LinearLayout) root.findViewById(IdRes.button_tilt);
-        libraryButton = (LinearLayout) root.findViewById(IdRes.button_lib);
-        backButton = (LinearLayout) root.findViewById(IdRes.button_back);
-        resetButton = (LinearLayout) root.findViewById(IdRes.button_reset);
+        fxButton = (LinearLayout) root.findViewById(R.id.button_fx);
+        effectButton = (LinearLayout) root.findViewById(R.id.button_effect);
+        adjustButton = (LinearLayout) root.findViewById(R.id.button_adjust);
+        tiltButton = (LinearLayout) root.findViewById(R.id.button_tilt);
+        libraryButton = (LinearLayout) root.findViewById(R.id.button_lib);
+        backButton = (LinearLayout) root.findViewById(R.id.button_back);
+        resetButton = (LinearLayout) root.findViewById(R.id.button_reset);
     }
 
     /**
@@ -1239,7 +1233,7 @@ public class ImageEffectFragment extends Fragment {
                         }
                     });
                     FragmentTransaction transaction = manager.beginTransaction();
-                    int i = IdRes.tilt_fragment_container;
+                    int i = R.id.tilt_fragment_container;
                     transaction.add(i, tiltFragment, "my_tilt_fragment");
                     transaction.commit();
                 } else {
@@ -1338,18 +1332,18 @@ public class ImageEffectFragment extends Fragment {
         PrintStream printStream = System.out;
         printStream.println("DD--->>??? viewClick");
         effectPanelOpen = false;
-        if (viewId != IdRes.button_back) {
+        if (viewId != R.id.button_back) {
             effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             savedParams.copyFrom(currentParams);
         }
 
-        if (viewId == IdRes.button_fx) {
+        if (viewId == R.id.button_fx) {
             System.out.println("DD--->>  button_fx");
             effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             switchPanel(0);
-        } else if (viewId == IdRes.button_effect) {
+        } else if (viewId == R.id.button_effect) {
             System.out.println("DD--->>  button_effect");
             effectPanelOpen = true;
             commitParameters();
@@ -1357,22 +1351,22 @@ public class ImageEffectFragment extends Fragment {
             effectRecyclerView.setVisibility(View.VISIBLE);
             effectRecyclerView.smoothScrollToPosition(0);
             effectRecyclerView.scrollToPosition(0);
-        } else if (viewId == IdRes.button_second_panel) {
+        } else if (viewId == R.id.button_second_panel) {
             effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             switchPanel(1);
-        } else if (viewId == IdRes.button_light) {
+        } else if (viewId == R.id.button_light) {
             effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             switchPanel(2);
-        } else if (viewId == IdRes.button_adjust) {
+        } else if (viewId == R.id.button_adjust) {
             effectRecyclerView.setVisibility(View.GONE);
             effectPanelOpen = false;
             switchPanel(3);
-        } else if (viewId == IdRes.button_reset) {
+        } else if (viewId == R.id.button_reset) {
             effectRecyclerView.setVisibility(View.GONE);
             resetAndRefresh();
-        } else if (viewId == IdRes.button_tint) {
+        } else if (viewId == R.id.button_tint) {
             effectRecyclerView.setVisibility(View.GONE);
             switchPanel(4);
             // stateFlag chooses the value updateSeekBar shows: 0 tint, 1 warmth, 2 vignette, 3
@@ -1380,47 +1374,47 @@ public class ImageEffectFragment extends Fragment {
             // before updateSeekBar runs.
             currentParams.stateFlag = 0;
             updateSeekBar();
-        } else if (viewId == IdRes.button_warmth) {
+        } else if (viewId == R.id.button_warmth) {
             effectRecyclerView.setVisibility(View.GONE);
             switchPanel(6);
             currentParams.stateFlag = 1;
             updateSeekBar();
-        } else if (viewId == IdRes.button_vignette) {
+        } else if (viewId == R.id.button_vignette) {
             effectRecyclerView.setVisibility(View.GONE);
             switchPanel(5);
             currentParams.stateFlag = 2;
             updateSeekBar();
-        } else if (viewId == IdRes.button_saturation) {
+        } else if (viewId == R.id.button_saturation) {
             effectRecyclerView.setVisibility(View.GONE);
             switchPanel(7);
             currentParams.stateFlag = 3;
             updateSeekBar();
-        } else if (viewId == IdRes.button_exposure) {
+        } else if (viewId == R.id.button_exposure) {
             effectRecyclerView.setVisibility(View.GONE);
             switchPanel(8);
             currentParams.stateFlag = 4;
             updateSeekBar();
-        } else if (viewId == IdRes.button_opacity) {
+        } else if (viewId == R.id.button_opacity) {
             effectRecyclerView.setVisibility(View.GONE);
             switchPanel(9);
             currentParams.stateFlag = 5;
             updateSeekBar();
-        } else if (viewId == IdRes.button_blur) {
+        } else if (viewId == R.id.button_blur) {
             effectRecyclerView.setVisibility(View.GONE);
             switchPanel(10);
             currentParams.stateFlag = 6;
             updateSeekBar();
-        } else if (viewId == IdRes.button_brightness) {
+        } else if (viewId == R.id.button_brightness) {
             effectRecyclerView.setVisibility(View.GONE);
             switchPanel(11);
             currentParams.stateFlag = 7;
             updateSeekBar();
-        } else if (viewId == IdRes.button_contrast) {
+        } else if (viewId == R.id.button_contrast) {
             effectRecyclerView.setVisibility(View.GONE);
             switchPanel(12);
             currentParams.stateFlag = 8;
             updateSeekBar();
-        } else if (viewId == IdRes.button_tilt) {
+        } else if (viewId == R.id.button_tilt) {
             effectRecyclerView.setVisibility(View.GONE);
             commitParameters();
             panelSwitcher.setDisplayedChild(1);
@@ -1460,7 +1454,7 @@ public class ImageEffectFragment extends Fragment {
                     }
                 });
                 FragmentTransaction transaction = manager.beginTransaction();
-                int i = IdRes.tilt_fragment_container;
+                int i = R.id.tilt_fragment_container;
                 transaction.add(i, tiltFragment, "my_tilt_fragment");
                 transaction.commit();
             } else {
@@ -1477,17 +1471,17 @@ public class ImageEffectFragment extends Fragment {
                 transaction.show(tiltFragment);
                 transaction.commit();
             }
-        } else if (viewId == IdRes.button_auto) {
+        } else if (viewId == R.id.button_auto) {
             effectRecyclerView.setVisibility(View.GONE);
             autoAdjust();
-        } else if (viewId == IdRes.button_back) {
+        } else if (viewId == R.id.button_back) {
             commitParameters();
             panelSwitcher.setDisplayedChild(1);
             if (effectRecyclerView.getVisibility() == View.VISIBLE) {
                 panelFlipper.setDisplayedChild(0);
                 effectRecyclerView.setVisibility(View.VISIBLE);
             }
-        } else if (viewId == IdRes.button_lib) {
+        } else if (viewId == R.id.button_lib) {
             printStream.println("DD--->>???  lib okkk");
             effectRecyclerView.setVisibility(View.GONE);
             panelSwitcher.setDisplayedChild(1);
@@ -1558,7 +1552,7 @@ public class ImageEffectFragment extends Fragment {
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putParcelable(getString(ResString.image_parameter_key), currentParams);
+        outState.putParcelable(getString(R.string.image_parameter_key), currentParams);
         super.onSaveInstanceState(outState);
     }
 
@@ -1795,7 +1789,7 @@ public class ImageEffectFragment extends Fragment {
         // loadingView is looked up once from getView(). It is hidden for every panel and shown again
         // only for indexes 4 to 12.
         if (loadingView == null) {
-            loadingView = getView().findViewById(IdRes.button_auto);
+            loadingView = getView().findViewById(R.id.button_auto);
         }
         loadingView.setVisibility(View.INVISIBLE);
         int current = panelFlipper.getDisplayedChild();
@@ -1909,8 +1903,8 @@ public class ImageEffectFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        itemSpacing = (int) getResources().getDimension(DimenRes.item_spacing);
-        View rootView = inflater.inflate(LayoutIds.fragment_image_effect, container, false);
+        itemSpacing = (int) getResources().getDimension(R.dimen.item_spacing);
+        View rootView = inflater.inflate(R.layout.fragment_image_effect, container, false);
         bindViews(rootView);
         bindClickListeners(rootView);
         return rootView;
@@ -1925,9 +1919,9 @@ public class ImageEffectFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
-            currentParams = (ImageParameter) savedInstanceState.getParcelable(getString(ResString.image_parameter_key));
+            currentParams = (ImageParameter) savedInstanceState.getParcelable(getString(R.string.image_parameter_key));
         } else if (getArguments() != null) {
-            currentParams = (ImageParameter) getArguments().getParcelable(getString(ResString.image_parameter_key));
+            currentParams = (ImageParameter) getArguments().getParcelable(getString(R.string.image_parameter_key));
         }
         if (currentParams == null) {
             currentParams = new ImageParameter();
@@ -1937,18 +1931,18 @@ public class ImageEffectFragment extends Fragment {
         initPaints();
         setupAdapters();
         gpuImage = new GPUImage(context);
-        panelSwitcher = (ViewSwitcher) getView().findViewById(IdRes.panel_switcher);
-        panelFlipper = (ViewFlipper) getView().findViewById(IdRes.panel_flipper);
-        subPanel = (LinearLayout) getView().findViewById(IdRes.sub_panel);
-        effectRecyclerView = (RecyclerView) getView().findViewById(IdRes.effect_list);
-        channelRecyclerView = (RecyclerView) getView().findViewById(IdRes.channel_list);
-        slideInBackward = AnimationUtils.loadAnimation(activity, AnimRes.slide_in_backward);
-        slideOutBackward = AnimationUtils.loadAnimation(activity, AnimRes.slide_out_backward);
-        slideInForward = AnimationUtils.loadAnimation(activity, AnimRes.slide_in_forward);
-        slideOutForward = AnimationUtils.loadAnimation(activity, AnimRes.slide_out_forward);
+        panelSwitcher = (ViewSwitcher) getView().findViewById(R.id.panel_switcher);
+        panelFlipper = (ViewFlipper) getView().findViewById(R.id.panel_flipper);
+        subPanel = (LinearLayout) getView().findViewById(R.id.sub_panel);
+        effectRecyclerView = (RecyclerView) getView().findViewById(R.id.effect_list);
+        channelRecyclerView = (RecyclerView) getView().findViewById(R.id.channel_list);
+        slideInBackward = AnimationUtils.loadAnimation(activity, R.anim.slide_in_backward);
+        slideOutBackward = AnimationUtils.loadAnimation(activity, R.anim.slide_out_backward);
+        slideInForward = AnimationUtils.loadAnimation(activity, R.anim.slide_in_forward);
+        slideOutForward = AnimationUtils.loadAnimation(activity, R.anim.slide_out_forward);
         switchPanel(initialPanel);
         panelSwitcher.setDisplayedChild(1);
-        seekBar = (SeekBar) getView().findViewById(IdRes.seek_bar);
+        seekBar = (SeekBar) getView().findViewById(R.id.seek_bar);
         seekBar.setOnSeekBarChangeListener(seekListener);
         hdrLightHelper = new HdrLightHelper(context);
     }
@@ -2111,44 +2105,44 @@ public class ImageEffectFragment extends Fragment {
     public final void setupAdapters() {
         // A changeListener set beforehand replaces the default click handler for the color list.
         ThumbnailAdapter.OnItemClickListener listenerForCards = (changeListener != null) ? changeListener : new ColorSyncCallback();
-        colorAdapter = new ThumbnailAdapter(EffectAssets.colorThumbs, listenerForCards, ColorRes.thumb_highlight, ColorRes.thumb_background);
+        colorAdapter = new ThumbnailAdapter(EffectAssets.colorThumbs, listenerForCards, R.color.thumb_highlight, R.color.thumb_background);
         colorAdapter.setSelectionListener(new MixValueCallback());
-        textureAdapter = new ThumbnailAdapter(EffectAssets.textureThumbs, new PreviewSyncCallback(), ColorRes.thumb_highlight, ColorRes.thumb_background);
+        textureAdapter = new ThumbnailAdapter(EffectAssets.textureThumbs, new PreviewSyncCallback(), R.color.thumb_highlight, R.color.thumb_background);
         textureAdapter.setSelectionListener(new BrightnessCallback());
-        channelAdapter = new ThumbnailAdapter(EffectAssets.channelThumbs, new EffectSelectCallback(), ColorRes.thumb_highlight, ColorRes.thumb_background);
+        channelAdapter = new ThumbnailAdapter(EffectAssets.channelThumbs, new EffectSelectCallback(), R.color.thumb_highlight, R.color.thumb_background);
         channelAdapter.setSelectionListener(new EffectValueCallback());
         effectAdapter = new StyleAdapter(new String[]{"Light", "Black and white", "Texture"}, context);
-        overlayAdapter = new ThumbnailAdapter(EffectAssets.overlayThumbs, new OverlaySyncCallback(), ColorRes.thumb_highlight, ColorRes.thumb_background);
+        overlayAdapter = new ThumbnailAdapter(EffectAssets.overlayThumbs, new OverlaySyncCallback(), R.color.thumb_highlight, R.color.thumb_background);
         overlayAdapter.setSelectionListener(new OverlayValueCallback());
-        toneAdapter = new ThumbnailAdapter(EffectAssets.toneThumbs, new ChannelSelectCallback(), ColorRes.thumb_highlight, ColorRes.thumb_background);
+        toneAdapter = new ThumbnailAdapter(EffectAssets.toneThumbs, new ChannelSelectCallback(), R.color.thumb_highlight, R.color.thumb_background);
         toneAdapter.setSelectionListener(new ChannelValueCallback());
 
-        RecyclerView colorRecyclerView = (RecyclerView) getView().findViewById(IdRes.color_list);
+        RecyclerView colorRecyclerView = (RecyclerView) getView().findViewById(R.id.color_list);
         colorRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         colorRecyclerView.setAdapter(colorAdapter);
         colorRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        RecyclerView textureRecyclerView = (RecyclerView) getView().findViewById(IdRes.texture_list);
+        RecyclerView textureRecyclerView = (RecyclerView) getView().findViewById(R.id.texture_list);
         textureRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         textureRecyclerView.setAdapter(textureAdapter);
         textureRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        effectRecyclerView = (RecyclerView) getView().findViewById(IdRes.effect_list);
+        effectRecyclerView = (RecyclerView) getView().findViewById(R.id.effect_list);
         effectRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         effectRecyclerView.setAdapter(effectAdapter);
         effectRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        RecyclerView overlayRecyclerView = (RecyclerView) getView().findViewById(IdRes.overlay_list);
+        RecyclerView overlayRecyclerView = (RecyclerView) getView().findViewById(R.id.overlay_list);
         overlayRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         overlayRecyclerView.setAdapter(overlayAdapter);
         overlayRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        channelRecyclerView = (RecyclerView) getView().findViewById(IdRes.channel_list);
+        channelRecyclerView = (RecyclerView) getView().findViewById(R.id.channel_list);
         channelRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         channelRecyclerView.setAdapter(channelAdapter);
         channelRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        RecyclerView toneRecyclerView = (RecyclerView) getView().findViewById(IdRes.tone_list);
+        RecyclerView toneRecyclerView = (RecyclerView) getView().findViewById(R.id.tone_list);
         toneRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         toneRecyclerView.setAdapter(toneAdapter);
         toneRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -2468,7 +2462,7 @@ public class ImageEffectFragment extends Fragment {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (valueLabel == null) {
-                valueLabel = (TextView) getView().findViewById(IdRes.seek_value);
+                valueLabel = (TextView) getView().findViewById(R.id.seek_value);
             }
             if (labelParams == null) {
                 labelParams = (LinearLayout.LayoutParams) valueLabel.getLayoutParams();
@@ -2505,7 +2499,7 @@ public class ImageEffectFragment extends Fragment {
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
             if (valueLabel == null) {
-                valueLabel = (TextView) getView().findViewById(IdRes.seek_value);
+                valueLabel = (TextView) getView().findViewById(R.id.seek_value);
             }
             valueLabel.setVisibility(View.VISIBLE);
         }
@@ -2514,7 +2508,7 @@ public class ImageEffectFragment extends Fragment {
         public void onStopTrackingTouch(SeekBar seekBar) {
 
             if (valueLabel == null) {
-                valueLabel = (TextView) getView().findViewById(IdRes.seek_value);
+                valueLabel = (TextView) getView().findViewById(R.id.seek_value);
             }
 
             valueLabel.setVisibility(View.INVISIBLE);
@@ -2526,7 +2520,7 @@ public class ImageEffectFragment extends Fragment {
      * Three style tiles. getItemCount uses names.length, so resIds needs at least as many entries.
      */
     public class StyleAdapter extends RecyclerView.Adapter {
-        public int[] resIds = new int[]{DrawableRes.style_light, DrawableRes.style_black_white, DrawableRes.style_texture};
+        public int[] resIds = new int[]{R.drawable.style_light, R.drawable.style_black_white, R.drawable.style_texture};
         public int selectedIndex = -1;
         public String[] names;
         public Context context;
@@ -2541,13 +2535,13 @@ public class ImageEffectFragment extends Fragment {
 
             public StyleViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView) itemView.findViewById(IdRes.style_image);
+                imageView = (ImageView) itemView.findViewById(R.id.style_image);
             }
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new StyleViewHolder(LayoutInflater.from(this.context).inflate(LayoutIds.item_style, parent, false));
+            return new StyleViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_style, parent, false));
         }
 
         @Override
@@ -2573,7 +2567,7 @@ public class ImageEffectFragment extends Fragment {
                         subPanel.setVisibility(View.VISIBLE);
                         // The third tile replaces channelAdapter with a new one, dropping its
                         // current selection, before showing panel 13.
-                        channelAdapter = new ThumbnailAdapter(EffectAssets.channelThumbs, new EffectSelectCallback(), ColorRes.thumb_highlight, ColorRes.thumb_background);
+                        channelAdapter = new ThumbnailAdapter(EffectAssets.channelThumbs, new EffectSelectCallback(), R.color.thumb_highlight, R.color.thumb_background);
                         channelAdapter.setSelectionListener(new EffectValueCallback());
                         channelRecyclerView.setAdapter(channelAdapter);
                         switchPanel(13);
@@ -2651,7 +2645,7 @@ public class ImageEffectFragment extends Fragment {
             try {
                 progressDialog = new Dialog(context);
                 progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                progressDialog.setContentView(LayoutIds.dialog_progress);
+                progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 progressDialog.show();

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.IdRes;
-import com.LayoutIds;
+import com.mivevia.photocollage.R;
 
 /**
  * Shows one image per resource id and marks the single selectedPosition with selectedBackground.
@@ -113,7 +112,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter implements View.OnCli
 
    @Override
    public ThumbnailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.thumbnailItem, null);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.thumbnail_item, null);
       ThumbnailAdapter.ThumbnailHolder holder = new ThumbnailAdapter.ThumbnailHolder(view);
       holder.setListener(this.clickListener);
       // Every row shares this adapter as its click handler. The clickListener stored in the holder
@@ -160,8 +159,8 @@ public class ThumbnailAdapter extends RecyclerView.Adapter implements View.OnCli
 
       public ThumbnailHolder(View view) {
          super(view);
-         this.thumbnail = (ImageView)view.findViewById(IdRes.thumbnailImage);
-         this.badge = (ImageView)view.findViewById(IdRes.badgeImage);
+         this.thumbnail = (ImageView)view.findViewById(R.id.thumbnailImage);
+         this.badge = (ImageView)view.findViewById(R.id.badgeImage);
       }
 
       public void setListener(ThumbnailAdapter.OnItemClickListener listener) {

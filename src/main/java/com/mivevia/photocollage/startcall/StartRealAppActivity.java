@@ -39,12 +39,10 @@ import com.AppListAdapter;
 import com.AppState;
 import androidx.activity.OnBackPressedCallback;
 import android.preference.PreferenceManager;
-import com.DrawableIds;
-import com.IdRes;
+import com.mivevia.photocollage.R;
 import com.soundcloud.android.crop.Crop;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.gson.Gson;
-import com.LayoutIds;
 import com.google.android.gms.ads.LoadAdError;
 import com.NativeTemplateStyle;
 import androidx.core.app.ActivityCompat;
@@ -52,8 +50,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
-import com.ResString;
-import com.ResourceMenu;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.reflect.TypeToken;
 import com.google.android.gms.ads.MobileAds;
@@ -194,7 +190,7 @@ public class StartRealAppActivity extends AppCompatActivity {
      */
     private void loadNativeAd() {
 
-        AdLoader adLoader = new AdLoader.Builder(this, getString(ResString.ad_native_id))
+        AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.ad_native_id))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     // OnLoadedListener implementation.
                     @Override
@@ -211,12 +207,12 @@ public class StartRealAppActivity extends AppCompatActivity {
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withBackground(adBackground)
                                 .build();
 
-                        TemplateView template = findViewById(IdRes.template_view);
+                        TemplateView template = findViewById(R.id.template_view);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
 
                         // The loading bar is hidden only when an ad is actually shown.
-                        findViewById(IdRes.loadingBar).setVisibility(View.GONE);
+                        findViewById(R.id.loadingBar).setVisibility(View.GONE);
                         template.setVisibility(View.VISIBLE);
                     }
                 })
@@ -237,7 +233,7 @@ public class StartRealAppActivity extends AppCompatActivity {
     }
 
     private void loadNativeAdWithFallback() {
-        AdLoader adLoader = new AdLoader.Builder(this, getString(ResString.ad_fall_back_native))
+        AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.ad_fall_back_native))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
@@ -248,11 +244,11 @@ public class StartRealAppActivity extends AppCompatActivity {
 
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withBackground(adBackground).build();
 
-                        TemplateView template = findViewById(IdRes.template_view);
+                        TemplateView template = findViewById(R.id.template_view);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
 
-                        findViewById(IdRes.loadingBar).setVisibility(View.GONE);
+                        findViewById(R.id.loadingBar).setVisibility(View.GONE);
                         template.setVisibility(View.VISIBLE);
                     }
                 })
@@ -262,8 +258,8 @@ public class StartRealAppActivity extends AppCompatActivity {
                         super.onAdFailedToLoad(adError);
 
                         // Both units failed, so the native frame is replaced by adMobView.
-                        findViewById(IdRes.nativeAdFrame).setVisibility(View.GONE);
-                        findViewById(IdRes.adMobView).setVisibility(View.VISIBLE);
+                        findViewById(R.id.nativeAdFrame).setVisibility(View.GONE);
+                        findViewById(R.id.adMobView).setVisibility(View.VISIBLE);
                     }
                 }).build();
 
@@ -288,11 +284,11 @@ public class StartRealAppActivity extends AppCompatActivity {
      * resumed in onRequestPermissionsResult based on selectedViewId.
      */
     public final void setupClickListeners() {
-        findViewById(IdRes.mainCollage).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.mainCollage).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                selectedViewId = IdRes.mainCollage;
+                selectedViewId = R.id.mainCollage;
                 if (AppState.hasStoragePermission(StartRealAppActivity.this)) {
                     Crop.pickImage(StartRealAppActivity.this);
                 } else {
@@ -301,10 +297,10 @@ public class StartRealAppActivity extends AppCompatActivity {
             }
         });
 
-        findViewById(IdRes.mainMyCreations).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.mainMyCreations).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedViewId = IdRes.mainMyCreations;
+                selectedViewId = R.id.mainMyCreations;
                 if (AppState.hasStoragePermission(StartRealAppActivity.this)) {
                     Intent intent = new Intent(StartRealAppActivity.this, MyStoredActivity.class);
                     // If MyStoredActivity is already in the task, the activities above it are
@@ -318,10 +314,10 @@ public class StartRealAppActivity extends AppCompatActivity {
         });
 
 
-        findViewById(IdRes.frameCollage).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.frameCollage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedViewId = IdRes.frameCollage;
+                selectedViewId = R.id.frameCollage;
                 if (AppState.hasStoragePermission(StartRealAppActivity.this)) {
                     // These statics must be set before the gallery starts.
                     // onRequestPermissionsResult sets the same values, so keep both places in
@@ -336,10 +332,10 @@ public class StartRealAppActivity extends AppCompatActivity {
             }
         });
 
-        findViewById(IdRes.headerCollage).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.headerCollage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedViewId = IdRes.headerCollage;
+                selectedViewId = R.id.headerCollage;
                 if (AppState.hasStoragePermission(StartRealAppActivity.this)) {
                     Crop.pickImage(StartRealAppActivity.this);
                 } else {
@@ -348,10 +344,10 @@ public class StartRealAppActivity extends AppCompatActivity {
             }
         });
 
-        findViewById(IdRes.headerMyCreations).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.headerMyCreations).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedViewId = IdRes.headerMyCreations;
+                selectedViewId = R.id.headerMyCreations;
                 if (AppState.hasStoragePermission(StartRealAppActivity.this)) {
                     Intent intent = new Intent(StartRealAppActivity.this, MyStoredActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -362,7 +358,7 @@ public class StartRealAppActivity extends AppCompatActivity {
             }
         });
 
-        findViewById(IdRes.mainRateUs).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.mainRateUs).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openPlayStore();
@@ -457,10 +453,10 @@ public class StartRealAppActivity extends AppCompatActivity {
                             if (appListEnabled && !appList.isEmpty())
                             {
                                 getAppListAdapter(StartRealAppActivity.this).notifyDataSetChanged();
-                                findViewById(IdRes.AdContainer).setVisibility(View.VISIBLE);
+                                findViewById(R.id.AdContainer).setVisibility(View.VISIBLE);
                             }
                             else
-                                findViewById(IdRes.AdContainer).setVisibility(View.GONE);
+                                findViewById(R.id.AdContainer).setVisibility(View.GONE);
 
 
                         } catch (JSONException e) {
@@ -474,7 +470,7 @@ public class StartRealAppActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         String message = error.toString();
-                        findViewById(IdRes.AdContainer).setVisibility(View.GONE);
+                        findViewById(R.id.AdContainer).setVisibility(View.GONE);
                     }
                 }) {
 
@@ -545,8 +541,8 @@ public class StartRealAppActivity extends AppCompatActivity {
     public void showRateDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(ResString.rate_us_title);
-        builder.setIcon(DrawableIds.rate);
+        builder.setTitle(R.string.rate_us_title);
+        builder.setIcon(R.drawable.rate);
         String rateDialogMessage = "Are you enjoying our app ?\nPlease give us a review.";
         builder.setMessage(rateDialogMessage);
         builder.setPositiveButton("Rate Now", (dialog, which) -> onRateNowClicked(dialog, which));
@@ -597,13 +593,13 @@ public class StartRealAppActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_start_collage);
+        setContentView(R.layout.activity_start_collage);
 
         getSupportActionBar().setElevation(0.0F);
 
         initAdSettings();
 
-        recyclerView = (RecyclerView) findViewById(IdRes.rv_AppList);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_AppList);
         appListAdapter = new AppListAdapter(appList, true);
         // A grid with two spans, held through its LinearLayoutManager superclass.
         LinearLayoutManager llm = new GridLayoutManager(this, 2);
@@ -618,18 +614,18 @@ public class StartRealAppActivity extends AppCompatActivity {
             fetchAppList();
         } else {
             if (StartRealAppActivity.getSavedAppList(StartRealAppActivity.this, StartRealAppActivity.appListKey) != null && !StartRealAppActivity.getSavedAppList(StartRealAppActivity.this, StartRealAppActivity.appListKey).isEmpty()) {
-                findViewById(IdRes.AdContainer).setVisibility(View.VISIBLE);
+                findViewById(R.id.AdContainer).setVisibility(View.VISIBLE);
                 appList.clear(); appList.addAll(StartRealAppActivity.getSavedAppList(StartRealAppActivity.this,
                         StartRealAppActivity.appListKey));
                 StartRealAppActivity.getAppListAdapter(StartRealAppActivity.this).notifyDataSetChanged();
             }
             else
-                findViewById(IdRes.AdContainer).setVisibility(View.GONE);
+                findViewById(R.id.AdContainer).setVisibility(View.GONE);
         }
 
         setupClickListeners();
 
-        findViewById(IdRes.rv_AppList).setFocusable(false);
+        findViewById(R.id.rv_AppList).setFocusable(false);
 
         this.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
@@ -643,7 +639,7 @@ public class StartRealAppActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(ResourceMenu.start, menu);
+        getMenuInflater().inflate(R.menu.start, menu);
         return true;
     }
 
@@ -656,9 +652,9 @@ public class StartRealAppActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == IdRes.action_rate) {
+        if (id == R.id.action_rate) {
             openPlayStore();
-        } else if (id == IdRes.action_privacy_policy) {
+        } else if (id == R.id.action_privacy_policy) {
             // The catch also covers the case where no app can open the link.
             try {
                 String url = "https://privacy-policy.example/view";
@@ -688,12 +684,12 @@ public class StartRealAppActivity extends AppCompatActivity {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Only the first result is checked, which below API 33 is READ_EXTERNAL_STORAGE.
-                if (selectedViewId == IdRes.frameCollage) {
+                if (selectedViewId == R.id.frameCollage) {
                     GalleryActivity.isScrapBook = false;
                     GalleryActivity.isShape = false;
                     GalleryActivity.nextActivityClass = PhotoCollageActivity.class;
                     startActivity(new Intent(StartRealAppActivity.this, GalleryActivity.class));
-                } else if (selectedViewId == IdRes.mainMyCreations || selectedViewId == IdRes.headerMyCreations) {
+                } else if (selectedViewId == R.id.mainMyCreations || selectedViewId == R.id.headerMyCreations) {
                     startActivity(new Intent(this, MyStoredActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else {
                     Crop.pickImage(this);

@@ -21,10 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.AnimIds;
-import com.DrawableIds;
-import com.IdRes;
-import com.LayoutIds;
+import com.mivevia.photocollage.R;
 import com.NetworkUtils;
 import com.StickerImageAdapter;
 import com.TextEditorFragment;
@@ -211,7 +208,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 		public ThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 		{
 			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-			return new ThumbnailViewHolder(inflater.inflate(LayoutIds.stickerFolderItem, parent, false));
+			return new ThumbnailViewHolder(inflater.inflate(R.layout.sticker_folder_item, parent, false));
 		}
 
 		@Override
@@ -227,7 +224,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 		{
 			com.bumptech.glide.Glide.with(context).load((String)paths.get(position)).into(thumbnailViewHolder.thumbnail);
 			if(selectedPosition == position) {
-				thumbnailViewHolder.selectionOverlay.setBackgroundResource(DrawableIds.selectedFolderBackground);
+				thumbnailViewHolder.selectionOverlay.setBackgroundResource(R.drawable.selected_folder_background);
 			} else {
 				thumbnailViewHolder.selectionOverlay.setBackgroundColor(Color.TRANSPARENT);
 			}
@@ -266,8 +263,8 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 			public ThumbnailViewHolder(View v)
 			{
 				super(v);
-				thumbnail = (ImageView) v.findViewById(IdRes.thumbnail);
-				selectionOverlay = v.findViewById(IdRes.selectionOverlay);
+				thumbnail = (ImageView) v.findViewById(R.id.thumbnail);
+				selectionOverlay = v.findViewById(R.id.selectionOverlay);
 			}
 		}
 
@@ -280,7 +277,7 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	public StickerImageAdapter imageAdapter;
 	public final void setupGrid()
 	{
-		gridView = (GridView)getView().findViewById(IdRes.stickerGrid);
+		gridView = (GridView)getView().findViewById(R.id.stickerGrid);
 		imageAdapter = new StickerImageAdapter(context, imagePaths);
 		gridView.setAdapter(imageAdapter);
 		gridView.setOnItemClickListener(this);
@@ -307,13 +304,13 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View view = inflater.inflate(LayoutIds.stickerFragment, container, false);
-		storeButton = (LinearLayout) view.findViewById(IdRes.storeButton);
-		showAnimation = AnimationUtils.loadAnimation(getActivity(), AnimIds.show);
-		hideAnimation = AnimationUtils.loadAnimation(getActivity(), AnimIds.hide);
+		View view = inflater.inflate(R.layout.sticker_fragment, container, false);
+		storeButton = (LinearLayout) view.findViewById(R.id.storeButton);
+		showAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.show);
+		hideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.hide);
 		showAnimation.setFillAfter(true);
 		hideAnimation.setFillAfter(true);
-        recyclerView = (RecyclerView)view.findViewById(IdRes.folderList);
+        recyclerView = (RecyclerView)view.findViewById(R.id.folderList);
 		return view;
 	}
 

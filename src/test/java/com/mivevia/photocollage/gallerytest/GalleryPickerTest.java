@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.CollageConfig;
-import com.IdRes;
 import com.mivevia.photocollage.R;
 import com.mivevia.photocollage.photogallery.GalleryActivity;
 
@@ -68,12 +67,12 @@ public class GalleryPickerTest {
     }
 
     private void openFolder(int position) {
-        GridView folders = grid(IdRes.folder_grid);
+        GridView folders = grid(R.id.folder_grid);
         folders.performItemClick(null, position, position);
     }
 
     private void tapPhoto(int position) {
-        GridView photos = grid(IdRes.photo_grid);
+        GridView photos = grid(R.id.photo_grid);
         photos.getAdapter().getView(position, null, photos).performClick();
     }
 
@@ -83,18 +82,18 @@ public class GalleryPickerTest {
 
     @Test
     public void listsFoldersNewestFirstOpensOneAndBacksOut() {
-        GridView folders = grid(IdRes.folder_grid);
+        GridView folders = grid(R.id.folder_grid);
         assertEquals(2, folders.getAdapter().getCount());
         View cell = folders.getAdapter().getView(1, null, folders);
-        assertEquals("Camera", ((TextView) cell.findViewById(IdRes.title_text)).getText().toString());
-        assertEquals("2", ((TextView) cell.findViewById(IdRes.subtitle_text)).getText().toString());
-        assertEquals(View.GONE, activity.findViewById(IdRes.loading_view).getVisibility());
+        assertEquals("Camera", ((TextView) cell.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("2", ((TextView) cell.findViewById(R.id.subtitle_text)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_view).getVisibility());
 
         openFolder(1);
-        assertEquals(View.VISIBLE, grid(IdRes.photo_grid).getVisibility());
+        assertEquals(View.VISIBLE, grid(R.id.photo_grid).getVisibility());
         assertEquals(View.GONE, folders.getVisibility());
         assertEquals("Camera", title());
-        assertEquals(2, grid(IdRes.photo_grid).getAdapter().getCount());
+        assertEquals(2, grid(R.id.photo_grid).getAdapter().getCount());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.VISIBLE, folders.getVisibility());
@@ -115,15 +114,15 @@ public class GalleryPickerTest {
         tapPhoto(0);
         tapPhoto(1);
         assertEquals(3, GalleryActivity.selectedItems.size());
-        assertEquals("3", ((TextView) activity.findViewById(IdRes.selected_count)).getText().toString());
-        RecyclerView strip = activity.findViewById(IdRes.selected_recycler);
+        assertEquals("3", ((TextView) activity.findViewById(R.id.selected_count)).getText().toString());
+        RecyclerView strip = activity.findViewById(R.id.selected_recycler);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, strip.getChildCount());
 
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, GalleryActivity.selectedItems.size());
-        assertEquals("2", ((TextView) activity.findViewById(IdRes.selected_count)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.selected_count)).getText().toString());
         assertEquals(2, strip.getChildCount());
         assertEquals(13L, GalleryActivity.photoIds.get(0));
         assertEquals(11L, GalleryActivity.photoIds.get(1));
@@ -135,7 +134,7 @@ public class GalleryPickerTest {
         openFolder(1);
         tapPhoto(1);
         tapPhoto(0);
-        activity.findViewById(IdRes.done_button).performClick();
+        activity.findViewById(R.id.done_button).performClick();
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.mivevia.photocollage.photocollage.PhotoCollageActivity", started.getComponent().getClassName());
@@ -150,7 +149,7 @@ public class GalleryPickerTest {
 
     @Test
     public void selectionLimitsAndCounts() {
-        activity.findViewById(IdRes.done_button).performClick();
+        activity.findViewById(R.id.done_button).performClick();
         assertEquals("Select at least 1 image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
 

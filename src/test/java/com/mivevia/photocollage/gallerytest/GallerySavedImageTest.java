@@ -21,8 +21,7 @@ import android.widget.ImageView;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.AppConstants;
-import com.IdRes;
-import com.ViewIds;
+import com.mivevia.photocollage.R;
 import com.mivevia.photocollage.MyStoredActivity;
 import com.mivevia.photocollage.SaveFinalImageActivity;
 import com.mivevia.photocollage.startcall.StartRealAppActivity;
@@ -82,10 +81,10 @@ public class GallerySavedImageTest {
     public void showsTheImageAndHandsItOnAsAContentUri() throws IOException {
         File file = writeJpeg("shot.jpeg");
         SaveFinalImageActivity activity = open(file);
-        ImageView image = activity.findViewById(IdRes.image);
+        ImageView image = activity.findViewById(R.id.image);
         assertEquals(40, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 
-        Intent setAs = chooserTarget(activity, IdRes.set_as);
+        Intent setAs = chooserTarget(activity, R.id.set_as);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
         Uri uri = setAs.getData();
         assertEquals("content", uri.getScheme());
@@ -94,11 +93,11 @@ public class GallerySavedImageTest {
             assertEquals(file.getAbsolutePath(), c.getString(c.getColumnIndexOrThrow("_data")));
         }
 
-        Intent share = chooserTarget(activity, IdRes.share);
+        Intent share = chooserTarget(activity, R.id.share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(uri, share.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        Intent attach = chooserTarget(activity, IdRes.attach);
+        Intent attach = chooserTarget(activity, R.id.attach);
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals(uri, attach.getData());
         assertEquals(uri, attach.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -115,7 +114,7 @@ public class GallerySavedImageTest {
         ExifInterface exif = new ExifInterface(file.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_180));
         exif.saveAttributes();
-        ImageView shown = open(file).findViewById(IdRes.image);
+        ImageView shown = open(file).findViewById(R.id.image);
         int top = ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(20, 2);
         assertTrue(Color.blue(top) > Color.red(top));
     }
@@ -123,7 +122,7 @@ public class GallerySavedImageTest {
     @Test
     public void deleteRemovesTheFileAndOpensMyCreations() throws IOException {
         File file = writeJpeg("gone.jpeg");
-        open(file).findViewById(IdRes.delete).performClick();
+        open(file).findViewById(R.id.delete).performClick();
         assertFalse(file.exists());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MyStoredActivity.class.getName(), next.getComponent().getClassName());
@@ -134,7 +133,7 @@ public class GallerySavedImageTest {
     public void homeReportsToHomeAndUpJustCloses() throws IOException {
         File file = writeJpeg("menu.jpeg");
         SaveFinalImageActivity activity = open(file);
-        shadowOf(activity).clickMenuItem(IdRes.action_home);
+        shadowOf(activity).clickMenuItem(R.id.action_home);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("ToHome", false));
@@ -164,9 +163,9 @@ public class GallerySavedImageTest {
         writeJpeg("two.jpeg");
         new File(folder, "sub").mkdirs();
         MyStoredActivity activity = Robolectric.buildActivity(MyStoredActivity.class).setup().get();
-        GridView grid = activity.findViewById(ViewIds.stored_grid);
+        GridView grid = activity.findViewById(R.id.stored_grid);
         assertEquals(2, grid.getAdapter().getCount());
-        assertEquals(android.view.View.GONE, activity.findViewById(ViewIds.empty_view).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
 
         String path = (String) grid.getAdapter().getItem(1);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
@@ -178,8 +177,8 @@ public class GallerySavedImageTest {
     @Test
     public void myCreationsWithNothingSavedShowsTheEmptyViewAndMakesTheFolder() {
         MyStoredActivity activity = Robolectric.buildActivity(MyStoredActivity.class).setup().get();
-        assertEquals(android.view.View.VISIBLE, activity.findViewById(ViewIds.empty_view).getVisibility());
-        assertEquals(0, ((GridView) activity.findViewById(ViewIds.stored_grid)).getAdapter().getCount());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(0, ((GridView) activity.findViewById(R.id.stored_grid)).getAdapter().getCount());
         assertTrue(folder.isDirectory());
     }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.CollageConfig;
 import com.CurveHandle;
 import com.CurveSet;
-import com.IdRes;
+import com.mivevia.photocollage.R;
 import com.mivevia.photocollage.SaveFinalImageActivity;
 
 import com.CollageCell;
@@ -106,17 +106,17 @@ public class CollageEditorTest {
         PhotoCollageActivity activity = CollageTestSupport.start(1).get();
         CollageView view = PhotoCollageActivity.collageView;
         // A black background, which the photo does not have.
-        activity.findViewById(IdRes.menuButton1).performClick();
-        CollageToolsTest.click(activity.findViewById(IdRes.patternRecycler), 1);
-        CollageToolsTest.click(activity.findViewById(IdRes.patternColorRecycler), 1);
-        activity.findViewById(IdRes.menuButton2).performClick();
+        activity.findViewById(R.id.menuButton1).performClick();
+        CollageToolsTest.click(activity.findViewById(R.id.patternRecycler), 1);
+        CollageToolsTest.click(activity.findViewById(R.id.patternColorRecycler), 1);
+        activity.findViewById(R.id.menuButton2).performClick();
         CollageTestSupport.idle();
         // The cell's corner and centre on screen, where the collage is drawn scaled.
         CollageCell cell = cells(5)[0];
         float[] p = {cell.bounds.left + 3, cell.bounds.top + 3, cell.bounds.centerX(), cell.bounds.centerY()};
         view.collageMatrix.mapPoints(p);
         assertEquals(COLORS[0], CollageTestSupport.draw(view).getPixel((int) p[0], (int) p[1]));
-        RecyclerView strip = activity.findViewById(IdRes.layoutRecycler);
+        RecyclerView strip = activity.findViewById(R.id.layoutRecycler);
         strip.findViewHolderForAdapterPosition(5).itemView.performClick();
         assertEquals(5, view.currentCollageIndex);
         // Layout 5 cuts the photo to its shape: the cell's corner shows the background.
@@ -139,7 +139,7 @@ public class CollageEditorTest {
     public void ratioAndSlidersReshapeTheCollage() throws Exception {
         PhotoCollageActivity activity = CollageTestSupport.start(2).get();
         CollageView view = PhotoCollageActivity.collageView;
-        activity.findViewById(IdRes.ratio4x5).performClick();
+        activity.findViewById(R.id.ratio4x5).performClick();
         assertEquals(5f / 4f, CollageConfig.ratioHeight / CollageConfig.ratioWidth, 0.001f);
         float bottom = 0;
         for (CollageCell cell : cells(0)) {
@@ -149,16 +149,16 @@ public class CollageEditorTest {
         }
         assertEquals(activity.collageWidth * 1.25f, bottom, 1f);
         float width = cells(0)[0].bounds.width();
-        ((SeekBar) activity.findViewById(IdRes.spaceSeek)).setProgress(60);
+        ((SeekBar) activity.findViewById(R.id.spaceSeek)).setProgress(60);
         assertTrue(cells(0)[0].bounds.width() < width - 20);
-        ((SeekBar) activity.findViewById(IdRes.cornerSeek)).setProgress(40);
+        ((SeekBar) activity.findViewById(R.id.cornerSeek)).setProgress(40);
         Bitmap screen = CollageTestSupport.draw(view);
         CollageCell cell = cells(0)[1];
         assertEquals(COLORS[1], screen.getPixel((int) cell.bounds.centerX(), (int) cell.bounds.centerY()));
         assertNotEquals(COLORS[1], screen.getPixel((int) cell.bounds.left + 2, (int) cell.bounds.top + 2));
-        ((SeekBar) activity.findViewById(IdRes.borderSeek)).setProgress(1);
+        ((SeekBar) activity.findViewById(R.id.borderSeek)).setProgress(1);
         assertEquals(2, view.cellCount);
-        ((SeekBar) activity.findViewById(IdRes.scaleSeek)).setProgress(40);
+        ((SeekBar) activity.findViewById(R.id.scaleSeek)).setProgress(40);
         assertEquals(0.8f, view.collageScale, 0.001f);
     }
 
@@ -229,7 +229,7 @@ public class CollageEditorTest {
         PhotoCollageActivity activity = CollageTestSupport.start(2).get();
         CollageView view = PhotoCollageActivity.collageView;
         Point[] points = {ownPoint(cells(0), 0), ownPoint(cells(0), 1)};
-        activity.findViewById(IdRes.saveButton).performClick();
+        activity.findViewById(R.id.saveButton).performClick();
         CollageTestSupport.idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaveFinalImageActivity.class.getName(), next.getComponent().getClassName());
@@ -250,7 +250,7 @@ public class CollageEditorTest {
     @Test
     public void backClosesPanelsThenAsksBeforeLeaving() throws Exception {
         PhotoCollageActivity activity = CollageTestSupport.start(2).get();
-        activity.findViewById(IdRes.menuButton7).performClick();
+        activity.findViewById(R.id.menuButton7).performClick();
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.GONE, activity.secondaryPage.getVisibility());
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -269,7 +269,7 @@ public class CollageEditorTest {
         ActivityController<PhotoCollageActivity> controller = CollageTestSupport.start(2);
         PhotoCollageActivity activity = controller.get();
         assertTrue(PhotoCollageActivity.gridLocked);
-        activity.findViewById(IdRes.gridLockButton).performClick();
+        activity.findViewById(R.id.gridLockButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         CollageTestSupport.idle();
         assertFalse(PhotoCollageActivity.gridLocked);
@@ -290,14 +290,14 @@ public class CollageEditorTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(sticker)) {
             art.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        activity.findViewById(IdRes.menuButton4).performClick();
+        activity.findViewById(R.id.menuButton4).performClick();
         CollageTestSupport.idle();
         activity.stickerManager.getStickerListener(activity, PhotoCollageActivity.stickerLayer).onStickerSelected(sticker.getAbsolutePath());
         art.eraseColor(Color.CYAN);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(sticker)) {
             art.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        activity.findViewById(IdRes.textStickerButton).performClick();
+        activity.findViewById(R.id.textStickerButton).performClick();
         Intent text = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(text, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("MESSAGE", "done").putExtra("BitmapImage", sticker.getAbsolutePath()));
@@ -308,7 +308,7 @@ public class CollageEditorTest {
         android.graphics.Matrix move = new android.graphics.Matrix();
         move.setTranslate(view.offsetX - 150, view.offsetY - 150);
         textSticker.setImageMatrix(move);
-        activity.findViewById(IdRes.saveButton).performClick();
+        activity.findViewById(R.id.saveButton).performClick();
         CollageTestSupport.idle();
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("_url"));
         float scale = 1500f / activity.collageWidth;

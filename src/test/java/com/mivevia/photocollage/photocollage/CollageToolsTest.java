@@ -27,7 +27,7 @@ import com.CollageCell;
 import com.CollageConfig;
 import com.CollageTemplates;
 import com.CollageView;
-import com.IdRes;
+import com.mivevia.photocollage.R;
 import com.ShapeLayout;
 import com.mivevia.photocollage.photogallery.GalleryActivity;
 
@@ -72,9 +72,9 @@ public class CollageToolsTest {
     public void backgroundsFromNoneColourPatternPhotosAndDevice() throws Exception {
         PhotoCollageActivity activity = CollageTestSupport.start(2).get();
         CollageView view = PhotoCollageActivity.collageView;
-        activity.findViewById(IdRes.menuButton1).performClick();
-        RecyclerView top = activity.findViewById(IdRes.patternRecycler);
-        RecyclerView side = activity.findViewById(IdRes.patternColorRecycler);
+        activity.findViewById(R.id.menuButton1).performClick();
+        RecyclerView top = activity.findViewById(R.id.patternRecycler);
+        RecyclerView side = activity.findViewById(R.id.patternColorRecycler);
         assertEquals(3 + 3, top.getAdapter().getItemCount());
         click(top, 1);
         assertEquals(View.VISIBLE, activity.sidePanel.getVisibility());
@@ -97,13 +97,13 @@ public class CollageToolsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        activity.findViewById(IdRes.pickPhotoButton).performClick();
+        activity.findViewById(R.id.pickPhotoButton).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         CollageTestSupport.idle();
         assertEquals(Color.YELLOW, centre(view.backgroundBitmap));
-        assertEquals(View.VISIBLE, activity.findViewById(IdRes.menuButton8).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.menuButton8).getVisibility());
         assertFalse(activity.photoBitmaps[0].isRecycled() || activity.photoBitmaps[1].isRecycled());
         // Blur level, then its mirrored variant.
         activity.backgroundSeek.setProgress(6);
@@ -114,10 +114,10 @@ public class CollageToolsTest {
         activity.seekListener.onStopTrackingTouch(activity.backgroundSeekMirror);
         assertEquals(2, view.backgroundMode);
         // The layer toggle: hidden shows the collage full size over a plain background.
-        activity.findViewById(IdRes.layerToggleButton).performClick();
+        activity.findViewById(R.id.layerToggleButton).performClick();
         assertEquals(1, view.backgroundMode);
-        assertEquals(View.GONE, activity.findViewById(IdRes.scaleControls).getVisibility());
-        activity.findViewById(IdRes.layerToggleButton).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.scaleControls).getVisibility());
+        activity.findViewById(R.id.layerToggleButton).performClick();
         assertEquals(2, view.backgroundMode);
         assertEquals(0.5f, view.collageScale, 0.001f);
     }
@@ -125,10 +125,10 @@ public class CollageToolsTest {
     @Test
     public void brightnessShiftsEveryPhotoFromItsOriginal() throws Exception {
         PhotoCollageActivity activity = CollageTestSupport.start(2).get();
-        ((SeekBar) activity.findViewById(IdRes.brightnessSeek)).setProgress(60);
+        ((SeekBar) activity.findViewById(R.id.brightnessSeek)).setProgress(60);
         assertEquals(Color.rgb(255, 50, 50), centre(cells()[0].getBitmap()));
         assertEquals(Color.rgb(50, 50, 255), centre(cells()[1].getBitmap()));
-        ((SeekBar) activity.findViewById(IdRes.brightnessSeek)).setProgress(40);
+        ((SeekBar) activity.findViewById(R.id.brightnessSeek)).setProgress(40);
         assertEquals(Color.rgb(225, 0, 0), centre(cells()[0].getBitmap()));
         assertEquals(-1, PhotoCollageActivity.collageView.selectedIndex);
     }
@@ -138,7 +138,7 @@ public class CollageToolsTest {
         PhotoCollageActivity activity = CollageTestSupport.start(2).get();
         CollageView view = PhotoCollageActivity.collageView;
         tap(0);
-        activity.findViewById(IdRes.removeImageButton).performClick();
+        activity.findViewById(R.id.removeImageButton).performClick();
         assertEquals(View.VISIBLE, activity.dimView.getVisibility());
         tap(1);
         assertEquals(COLORS[1], centre(cells()[0].getBitmap()));
@@ -162,7 +162,7 @@ public class CollageToolsTest {
         for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
             activity.actionButton10.performClick();
         }
-        assertEquals(activity.getString(com.ResString.codeThreeMessage), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.codeThreeMessage), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -182,14 +182,14 @@ public class CollageToolsTest {
     @Test
     public void effectsOnAllPhotosAndOptionZeroRestores() throws Exception {
         PhotoCollageActivity activity = CollageTestSupport.start(2).get();
-        activity.findViewById(IdRes.menuButton3).performClick();
+        activity.findViewById(R.id.menuButton3).performClick();
         CollageTestSupport.idle();
-        RecyclerView types = activity.findViewById(IdRes.effectTypeRecycler);
-        RecyclerView options = activity.findViewById(IdRes.effectRecycler);
+        RecyclerView types = activity.findViewById(R.id.effectTypeRecycler);
+        RecyclerView options = activity.findViewById(R.id.effectRecycler);
         // Light overlay 2 and black-and-white texture 1 both change a plain red or blue photo.
         int[] picks = {2, 1};
         for (int type = 0; type < 2; type++) {
-            types.findViewHolderForAdapterPosition(type).itemView.findViewById(IdRes.effectIcon).performClick();
+            types.findViewHolderForAdapterPosition(type).itemView.findViewById(R.id.effectIcon).performClick();
             CollageTestSupport.idle();
             assertEquals(View.VISIBLE, activity.bottomPanel.getVisibility());
             assertEquals(activity.highlightColor, ((android.graphics.drawable.ColorDrawable) types.findViewHolderForAdapterPosition(type).itemView.getBackground()).getColor());
@@ -203,7 +203,7 @@ public class CollageToolsTest {
                 assertSame(activity.photoBitmaps[i], cells()[i].getBitmap());
             }
         }
-        types.findViewHolderForAdapterPosition(2).itemView.findViewById(IdRes.effectIcon).performClick();
+        types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.effectIcon).performClick();
         assertTrue(options.getAdapter() instanceof com.TextureOptionAdapter);
         assertEquals(com.EffectAssets.channelThumbs.length, options.getAdapter().getItemCount());
     }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.CropView;
-import com.IdRes;
+import com.mivevia.photocollage.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class EffectsCropTest {
         activity.cropButton.performClick();
         CollageTestSupport.idle();
         FragmentCrop screen = activity.cropFragment;
-        ViewGroup box = screen.getView().findViewById(IdRes.cropContainer);
+        ViewGroup box = screen.getView().findViewById(R.id.cropContainer);
         controller.pause().resume();
         assertEquals(1, box.getChildCount());
         CropView crop = (CropView) box.getChildAt(0);

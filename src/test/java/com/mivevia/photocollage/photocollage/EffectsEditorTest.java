@@ -13,7 +13,7 @@ import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.IdRes;
+import com.mivevia.photocollage.R;
 import com.TiltEffectView;
 import com.mivevia.photocollage.piceditor.ImageEditFragment;
 import com.mivevia.photocollage.piceditor.ImageEffectFragment;
@@ -90,12 +90,12 @@ public class EffectsEditorTest {
     public void applyBarReturnsAfterAToolThenApplyFillsTheCellAndCancelKeepsIt() throws Exception {
         open(solid(40, 30, Color.rgb(20, 30, 90)));
         assertTrue(editor.isVisible());
-        click(IdRes.button_tint);
+        click(R.id.button_tint);
         assertEquals(View.INVISIBLE, editor.effectPanel.getVisibility());
-        SeekBar seekBar = activity.findViewById(IdRes.seek_bar);
+        SeekBar seekBar = activity.findViewById(R.id.seek_bar);
         seekBar.setProgress(60);
         effects.seekListener.onStopTrackingTouch(seekBar);
-        click(IdRes.button_lib);
+        click(R.id.button_lib);
         assertEquals(View.VISIBLE, editor.effectPanel.getVisibility());
         editor.applyButton.performClick();
         CollageTestSupport.idle();
@@ -121,33 +121,33 @@ public class EffectsEditorTest {
     public void numberedEffectsFromTheLists() throws Exception {
         Bitmap source = solid(40, 30, Color.rgb(32, 64, 128));
         open(source);
-        click(IdRes.button_fx);
-        pick(IdRes.tone_list, 10);
+        click(R.id.button_fx);
+        pick(R.id.tone_list, 10);
         assertEquals(Color.rgb(223, 191, 127), result().getPixel(3, 3));
         // 40 is HDR preset 6, read from res/raw.
-        pick(IdRes.tone_list, 40);
+        pick(R.id.tone_list, 40);
         assertEquals(40, effects.currentParams.fade);
         assertNotEquals(source.getPixel(3, 3), result().getPixel(3, 3));
         // The Texture style tile moves the channel list on by 20: 17 is colour grade 36.
-        click(IdRes.button_effect);
+        click(R.id.button_effect);
         tapStyleTile(2);
-        pick(IdRes.channel_list, 17);
+        pick(R.id.channel_list, 17);
         assertEquals(com.FilterPresets.preset36(activity).apply(source).getPixel(3, 3), result().getPixel(3, 3));
     }
 
     @Test
     public void colourLayerTextureAndLight() throws Exception {
         open(solid(64, 48, Color.rgb(128, 128, 128)));
-        click(IdRes.button_second_panel);
-        assertEquals(1, shown(IdRes.panel_flipper));
-        pick(IdRes.color_list, 1);
+        click(R.id.button_second_panel);
+        assertEquals(1, shown(R.id.panel_flipper));
+        pick(R.id.color_list, 1);
         int coloured = result().getPixel(40, 40);
         assertTrue(Color.red(coloured) > 140 && Color.blue(coloured) < 110);
-        pick(IdRes.texture_list, 1);
+        pick(R.id.texture_list, 1);
         assertTrue(Color.blue(result().getPixel(40, 40)) < Color.blue(coloured) - 20);
-        click(IdRes.button_light);
-        assertEquals(2, shown(IdRes.panel_flipper));
-        pick(IdRes.overlay_list, 1);
+        click(R.id.button_light);
+        assertEquals(2, shown(R.id.panel_flipper));
+        pick(R.id.overlay_list, 1);
         // The light is a disc left of centre; screen blending brightens only where it falls.
         int lit = result().getPixel(18, 22);
         int dark = result().getPixel(60, 2);
@@ -155,50 +155,50 @@ public class EffectsEditorTest {
     }
 
     void tapStyleTile(int position) {
-        ((RecyclerView) activity.findViewById(IdRes.effect_list)).findViewHolderForAdapterPosition(position).itemView
-                .findViewById(IdRes.style_image).performClick();
+        ((RecyclerView) activity.findViewById(R.id.effect_list)).findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.style_image).performClick();
         CollageTestSupport.idle();
     }
 
     @Test
     public void panelsStyleTilesAndBack() throws Exception {
         open(solid(40, 30, Color.GRAY));
-        int[][] panels = {{IdRes.button_fx, 0}, {IdRes.button_second_panel, 1}, {IdRes.button_light, 2},
-                {IdRes.button_adjust, 3}, {IdRes.button_contrast, 4}};
+        int[][] panels = {{R.id.button_fx, 0}, {R.id.button_second_panel, 1}, {R.id.button_light, 2},
+                {R.id.button_adjust, 3}, {R.id.button_contrast, 4}};
         for (int[] panel : panels) {
             click(panel[0]);
-            assertEquals(0, shown(IdRes.panel_switcher));
-            assertEquals(panel[1], shown(IdRes.panel_flipper));
+            assertEquals(0, shown(R.id.panel_switcher));
+            assertEquals(panel[1], shown(R.id.panel_flipper));
         }
         // The sub panel's Back returns to the main row and to the Cancel/Apply bar.
-        click(IdRes.button_back);
-        assertEquals(1, shown(IdRes.panel_switcher));
+        click(R.id.button_back);
+        assertEquals(1, shown(R.id.panel_switcher));
         assertEquals(View.VISIBLE, editor.effectPanel.getVisibility());
         // A pick kept with Done survives the Style button.
-        click(IdRes.button_fx);
-        pick(IdRes.tone_list, 10);
-        click(IdRes.button_lib);
-        click(IdRes.button_effect);
+        click(R.id.button_fx);
+        pick(R.id.tone_list, 10);
+        click(R.id.button_lib);
+        click(R.id.button_effect);
         assertEquals(10, effects.currentParams.fade);
-        View styles = activity.findViewById(IdRes.effect_list);
+        View styles = activity.findViewById(R.id.effect_list);
         assertEquals(View.VISIBLE, styles.getVisibility());
         int[] tilePanels = {2, 3, 4};
         for (int tile = 0; tile < 3; tile++) {
             tapStyleTile(tile);
-            assertEquals(tilePanels[tile], shown(IdRes.panel_flipper));
+            assertEquals(tilePanels[tile], shown(R.id.panel_flipper));
             assertTrue(ImageEffectFragment.effectPanelOpen);
         }
         // Back: from a tile's panel to the tile list, then the list closes, then the sub panel,
         // then the editor itself.
         back();
-        assertEquals(0, shown(IdRes.panel_flipper));
+        assertEquals(0, shown(R.id.panel_flipper));
         assertEquals(View.VISIBLE, styles.getVisibility());
         back();
         assertEquals(View.GONE, styles.getVisibility());
-        click(IdRes.button_fx);
-        pick(IdRes.tone_list, 12);
+        click(R.id.button_fx);
+        pick(R.id.tone_list, 12);
         back();
-        assertEquals(1, shown(IdRes.panel_switcher));
+        assertEquals(1, shown(R.id.panel_switcher));
         assertEquals(10, effects.currentParams.fade);
         back();
         assertFalse(editor.isVisible());
@@ -208,10 +208,10 @@ public class EffectsEditorTest {
     public void slidersAutoAndReset() throws Exception {
         Bitmap source = solid(40, 30, Color.rgb(20, 30, 90));
         open(source);
-        SeekBar seekBar = activity.findViewById(IdRes.seek_bar);
-        int[] sliders = {IdRes.button_tint, IdRes.button_warmth, IdRes.button_vignette, IdRes.button_saturation,
-                IdRes.button_exposure, IdRes.button_opacity, IdRes.button_blur, IdRes.button_brightness,
-                IdRes.button_contrast};
+        SeekBar seekBar = activity.findViewById(R.id.seek_bar);
+        int[] sliders = {R.id.button_tint, R.id.button_warmth, R.id.button_vignette, R.id.button_saturation,
+                R.id.button_exposure, R.id.button_opacity, R.id.button_blur, R.id.button_brightness,
+                R.id.button_contrast};
         for (int i = 0; i < sliders.length; i++) {
             click(sliders[i]);
             assertEquals(i, effects.currentParams.stateFlag);
@@ -226,14 +226,14 @@ public class EffectsEditorTest {
         int tinted = result().getPixel(3, 3);
         assertNotEquals(source.getPixel(3, 3), tinted);
         // A colour layer still goes on over the tinted picture.
-        click(IdRes.button_second_panel);
-        pick(IdRes.color_list, 1);
+        click(R.id.button_second_panel);
+        pick(R.id.color_list, 1);
         assertNotEquals(tinted, result().getPixel(3, 3));
-        click(IdRes.button_auto);
+        click(R.id.button_auto);
         // A dark, blue picture: Auto raises saturation and lowers tint.
         assertTrue(effects.currentParams.saturation > 50);
         assertTrue(effects.currentParams.getTint() < 50);
-        click(IdRes.button_reset);
+        click(R.id.button_reset);
         assertFalse(effects.currentParams.isDifferentFrom(new ImageParameter()));
         assertEquals(source.getPixel(3, 3), result().getPixel(3, 3));
     }
@@ -261,10 +261,10 @@ public class EffectsEditorTest {
             }
         }
         open(source);
-        click(IdRes.button_tilt);
-        ViewGroup container = activity.findViewById(IdRes.imageContainer);
+        click(R.id.button_tilt);
+        ViewGroup container = activity.findViewById(R.id.imageContainer);
         TiltEffectView view = (TiltEffectView) container.getChildAt(0);
-        click(IdRes.radialButton);
+        click(R.id.radialButton);
         TiltContext context = view.controller.currentContext;
         assertEquals(TiltContext.TiltMode.RADIAL, context.mode);
         float cx = view.getWidth() / 2f;
@@ -282,7 +282,7 @@ public class EffectsEditorTest {
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx - 40, cy, cx + 40, cy));
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx - 40, cy));
         assertEquals(2f, context.matrix.mapRadius(1f), 0.01f);
-        effects.tiltFragment.getView().findViewById(IdRes.applyButton).performClick();
+        effects.tiltFragment.getView().findViewById(R.id.applyButton).performClick();
         CollageTestSupport.idle();
         assertSame(context, effects.currentParams.tiltContext);
         assertNull(effects.getChildFragmentManager().findFragmentByTag("my_tilt_fragment"));

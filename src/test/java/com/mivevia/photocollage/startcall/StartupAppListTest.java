@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.AppState;
-import com.IdRes;
 import com.mivevia.photocollage.R;
 import com.mivevia.photocollage.server.AppListHandler;
 import com.mivevia.photocollage.server.StandInServer;
@@ -79,7 +78,7 @@ public class StartupAppListTest {
     }
 
     private static String names(StartRealAppActivity home) {
-        RecyclerView list = home.findViewById(IdRes.rv_AppList);
+        RecyclerView list = home.findViewById(R.id.rv_AppList);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.append(((TextView) list.getChildAt(i).findViewById(R.id.app_list_name)).getText()).append(';');
@@ -91,7 +90,7 @@ public class StartupAppListTest {
     public void listComesFromTheServerAndIsCached() throws Exception {
         Files.writeString(data, TWO_APPS);
         StartRealAppActivity home = openHome();
-        View container = home.findViewById(IdRes.AdContainer);
+        View container = home.findViewById(R.id.AdContainer);
         waitFor(() -> container.getVisibility() == View.VISIBLE);
 
         assertEquals("First;Second;", names(home));
@@ -103,11 +102,11 @@ public class StartupAppListTest {
     public void offlineStartShowsTheCachedListOrNone() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        assertEquals(View.GONE, openHome().findViewById(IdRes.AdContainer).getVisibility());
+        assertEquals(View.GONE, openHome().findViewById(R.id.AdContainer).getVisibility());
 
         prefs.edit().putString("applistmain", "[{\"appName\":\"Cached\",\"appLinks\":\"market://details?id=org.example.cached\",\"appIcon\":\"\"}]").commit();
         StartRealAppActivity home = openHome();
-        assertEquals(View.VISIBLE, home.findViewById(IdRes.AdContainer).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.AdContainer).getVisibility());
         assertEquals("Cached;", names(home));
         assertEquals(0, requests.get());
     }
@@ -116,7 +115,7 @@ public class StartupAppListTest {
     public void serverErrorsHideTheListAndBadRepliesKeepTheCache() throws Exception {
         Files.writeString(data, TWO_APPS);
         StartRealAppActivity home = openHome();
-        View container = home.findViewById(IdRes.AdContainer);
+        View container = home.findViewById(R.id.AdContainer);
         waitFor(() -> container.getVisibility() == View.VISIBLE);
         String cached = prefs.getString("applistmain", null);
 

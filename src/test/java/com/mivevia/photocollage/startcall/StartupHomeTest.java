@@ -20,7 +20,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.AppState;
-import com.IdRes;
+import com.mivevia.photocollage.R;
 import com.mivevia.photocollage.EditPhotoFrameActivity;
 import com.mivevia.photocollage.MyStoredActivity;
 import com.mivevia.photocollage.photocollage.PhotoCollageActivity;
@@ -64,19 +64,19 @@ public class StartupHomeTest {
     public void buttonsAndMenuOpenTheirScreens() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
-        assertEquals(GalleryActivity.class.getName(), click(IdRes.frameCollage).getComponent().getClassName());
+        assertEquals(GalleryActivity.class.getName(), click(R.id.frameCollage).getComponent().getClassName());
         assertEquals(PhotoCollageActivity.class, GalleryActivity.nextActivityClass);
-        for (int id : new int[]{IdRes.mainMyCreations, IdRes.headerMyCreations}) {
+        for (int id : new int[]{R.id.mainMyCreations, R.id.headerMyCreations}) {
             Intent creations = click(id);
             assertEquals(MyStoredActivity.class.getName(), creations.getComponent().getClassName());
             assertTrue((creations.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         }
         Uri store = Uri.parse("market://details?id=com.mivevia.photocollage");
-        assertEquals(store, click(IdRes.mainRateUs).getData());
+        assertEquals(store, click(R.id.mainRateUs).getData());
 
-        shadowOf(home).clickMenuItem(IdRes.action_rate);
+        shadowOf(home).clickMenuItem(R.id.action_rate);
         assertEquals(store, shadowOf(app).getNextStartedActivity().getData());
-        shadowOf(home).clickMenuItem(IdRes.action_privacy_policy);
+        shadowOf(home).clickMenuItem(R.id.action_privacy_policy);
         assertEquals("https", shadowOf(app).getNextStartedActivity().getData().getScheme());
     }
 
@@ -85,7 +85,7 @@ public class StartupHomeTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ShadowActivity shadow = shadowOf(home);
 
-        home.findViewById(IdRes.mainCollage).performClick();
+        home.findViewById(R.id.mainCollage).performClick();
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Crop.REQUEST_PICK, pick.requestCode);
         shadow.receiveResult(pick.intent, -1, new Intent().setData(Uri.parse("content://media/external/images/1")));
@@ -133,7 +133,7 @@ public class StartupHomeTest {
                 shadowOf(app).denyPermissions(media);
                 shadowOf(app).denyPermissions(storage);
 
-                home.findViewById(IdRes.mainMyCreations).performClick();
+                home.findViewById(R.id.mainMyCreations).performClick();
                 assertArrayEquals(asked, shadowOf(home).getLastRequestedPermission().requestedPermissions);
                 shadowOf(app).grantPermissions(other);
                 assertFalse(AppState.hasStoragePermission(home));
@@ -150,16 +150,16 @@ public class StartupHomeTest {
         int[] granted = {PackageManager.PERMISSION_GRANTED};
         String[] media = {Manifest.permission.READ_MEDIA_IMAGES};
 
-        home.findViewById(IdRes.mainMyCreations).performClick();
+        home.findViewById(R.id.mainMyCreations).performClick();
         assertNotNull(shadowOf(home).getLastRequestedPermission());
         home.onRequestPermissionsResult(23, media, granted);
         assertEquals(MyStoredActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        home.findViewById(IdRes.frameCollage).performClick();
+        home.findViewById(R.id.frameCollage).performClick();
         home.onRequestPermissionsResult(23, media, granted);
         assertEquals(GalleryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        home.findViewById(IdRes.headerCollage).performClick();
+        home.findViewById(R.id.headerCollage).performClick();
         home.onRequestPermissionsResult(23, media, granted);
         assertEquals(Crop.REQUEST_PICK, shadowOf(home).getNextStartedActivityForResult().requestCode);
 

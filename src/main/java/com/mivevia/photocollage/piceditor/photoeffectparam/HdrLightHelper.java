@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
-import com.RawResourceIds;
+import com.mivevia.photocollage.R;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -352,103 +352,103 @@ public class HdrLightHelper {
 		new HdrParameter();
 
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset01));
+				R.raw.hdr_preset01));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset02));
+				R.raw.hdr_preset02));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset03));
+				R.raw.hdr_preset03));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset04));
+				R.raw.hdr_preset04));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset05));
+				R.raw.hdr_preset05));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset06));
+				R.raw.hdr_preset06));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset07));
+				R.raw.hdr_preset07));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset08));
+				R.raw.hdr_preset08));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset09));
+				R.raw.hdr_preset09));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset10));
+				R.raw.hdr_preset10));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset11));
+				R.raw.hdr_preset11));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset12));
+				R.raw.hdr_preset12));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset13));
+				R.raw.hdr_preset13));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset14));
+				R.raw.hdr_preset14));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset15));
+				R.raw.hdr_preset15));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset16));
+				R.raw.hdr_preset16));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset17));
+				R.raw.hdr_preset17));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset18));
+				R.raw.hdr_preset18));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset19));
+				R.raw.hdr_preset19));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset20));
+				R.raw.hdr_preset20));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset21));
+				R.raw.hdr_preset21));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset22));
+				R.raw.hdr_preset22));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset23));
+				R.raw.hdr_preset23));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset24));
+				R.raw.hdr_preset24));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset25));
+				R.raw.hdr_preset25));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset26));
+				R.raw.hdr_preset26));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset27));
+				R.raw.hdr_preset27));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset28));
+				R.raw.hdr_preset28));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset29));
+				R.raw.hdr_preset29));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset30));
+				R.raw.hdr_preset30));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset31));
+				R.raw.hdr_preset31));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset32));
+				R.raw.hdr_preset32));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset33));
+				R.raw.hdr_preset33));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset34));
+				R.raw.hdr_preset34));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset35));
+				R.raw.hdr_preset35));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset36));
+				R.raw.hdr_preset36));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset37));
+				R.raw.hdr_preset37));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset38));
+				R.raw.hdr_preset38));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset39));
+				R.raw.hdr_preset39));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset40));
+				R.raw.hdr_preset40));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset41));
+				R.raw.hdr_preset41));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset42));
+				R.raw.hdr_preset42));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset43));
+				R.raw.hdr_preset43));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset44));
+				R.raw.hdr_preset44));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset45));
+				R.raw.hdr_preset45));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset46));
+				R.raw.hdr_preset46));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset47));
+				R.raw.hdr_preset47));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset48));
+				R.raw.hdr_preset48));
 		presets.add(HdrParameter.loadFromRaw(context,
-				RawResourceIds.hdrPreset49));
+				R.raw.hdr_preset49));
 		return presets;
 	}
 

@@ -12,9 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.LayoutIds;
+import com.mivevia.photocollage.R;
 import com.TiltEffectView;
-import com.IdRes;
 
 /**
  * Hosts the tilt preview and its mode buttons. The host must supply the bitmaps, starting context
@@ -55,7 +54,7 @@ public class TiltEffectFragment extends Fragment {
                              final ViewGroup container, final Bundle savedInstanceState) {
 
         final ViewGroup root = (ViewGroup) inflater.inflate(
-                LayoutIds.fragmentTiltEffect, container, false);
+                R.layout.fragment_tilt_effect, container, false);
 
         // Any failure here is logged and the inflated layout is still returned, so the screen
         // appears even if the preview was not added.
@@ -73,7 +72,7 @@ public class TiltEffectFragment extends Fragment {
 
             params.gravity = Gravity.CENTER;
 
-            FrameLayout imageContainer = root.findViewById(IdRes.imageContainer);
+            FrameLayout imageContainer = root.findViewById(R.id.imageContainer);
             imageContainer.addView(tiltView, params);
 
         } catch (Exception e) {
@@ -93,11 +92,11 @@ public class TiltEffectFragment extends Fragment {
 
     private void findViews(View rootView) {
         try {
-            cancelButton = rootView.findViewById(IdRes.cancelButton);
-            applyButton = rootView.findViewById(IdRes.applyButton);
-            noneButton = rootView.findViewById(IdRes.noneButton);
-            radialButton = rootView.findViewById(IdRes.radialButton);
-            linearButton = rootView.findViewById(IdRes.linearButton);
+            cancelButton = rootView.findViewById(R.id.cancelButton);
+            applyButton = rootView.findViewById(R.id.applyButton);
+            noneButton = rootView.findViewById(R.id.noneButton);
+            radialButton = rootView.findViewById(R.id.radialButton);
+            linearButton = rootView.findViewById(R.id.linearButton);
         } catch (Exception e) {
             e.printStackTrace();
         }
