@@ -230,10 +230,10 @@ public class CollageView extends View {
 
 
     // Offset rises for the first half of the animation steps and falls back in the second half
-    public int getAnimatedOffset(int i) {
+    public int getAnimatedOffset(int step) {
         // Worked example with animSteps 31 (animMidStep 16) and a start progress of 0: step 10
         // gives 20, step 16 gives 30 (the peak), and step 20 gives (31-20)*2 = 22.
-        return Math.round((float) ((i >= animMidStep ? this.animSteps - i : i) * 2)) + this.animStartProgress;
+        return Math.round((float) ((step >= animMidStep ? this.animSteps - step : step) * 2)) + this.animStartProgress;
     }
 
 
@@ -833,37 +833,37 @@ public class CollageView extends View {
         }
     }
 
-    public Bitmap renderCollage(int i, int i2) {
-        float f = i;
+    public Bitmap renderCollage(int width, int height) {
+        float f = width;
         CollageView collageView = PhotoCollageActivity.collageView;
-        int i5 = (int) (collageView.widthRatio * f);
-        int i6 = (int) (collageView.heightRatio * f);
+        int collageW = (int) (collageView.widthRatio * f);
+        int collageH = (int) (collageView.heightRatio * f);
         // The output scale maps the longer collage side to the chosen output size. Example:
         // 843x1350 on screen with an output size of 1500 gives 1.111, so the image is 937x1500. If
         // the scaled size is not positive, the on-screen size is used.
-        float f2 = (float) CollageUtils.getOutputSize(this.activity.outputSizeOption, 1500.0f) / Math.max(i5, i6);
-        float f3 = i5;
-        int i7 = (int) (f3 * f2);
-        float f4 = i6;
-        int i8 = (int) (f4 * f2);
-        if (i7 <= 0) {
-            i7 = i5;
+        float outputScale = (float) CollageUtils.getOutputSize(this.activity.outputSizeOption, 1500.0f) / Math.max(collageW, collageH);
+        float f3 = collageW;
+        int outWidth = (int) (f3 * outputScale);
+        float f4 = collageH;
+        int outHeight = (int) (f4 * outputScale);
+        if (outWidth <= 0) {
+            outWidth = collageW;
         }
-        if (i8 <= 0) {
-            i8 = i6;
+        if (outHeight <= 0) {
+            outHeight = collageH;
         }
-        Bitmap bitmap = Bitmap.createBitmap(i7, i8, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
         ShapeLayout shapeLayout = (ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex);
         Matrix matrix2 = new Matrix();
         matrix2.reset();
 
-        matrix2.preScale(f2, f2); // scale for output size
+        matrix2.preScale(outputScale, outputScale); // scale for output size
         canvas.setMatrix(matrix2);
 
-        int i9 = i7;
-        int i10 = i8;
+        int i9 = outWidth;
+        int i10 = outHeight;
         if (this.backgroundMode == 0) {
             canvas.drawRect(0, 0, f3, f4, this.patternPaint);
         }
@@ -908,9 +908,8 @@ public class CollageView extends View {
         matrix2.preTranslate(-offsetX, -offsetY);
         canvas.setMatrix(matrix2);
 
-        // 31 is Canvas.ALL_SAVE_FLAG. The cells draw into this layer, and it is composited by
-        // restoreToCount at the end.
-        int saveLayer = canvas.saveLayer(-i / collageScale, -i2 / collageScale, offsetX + f / collageScale, offsetY + i2 / collageScale, null, 31);
+        // The cells draw into this layer, and it is composited by restoreToCount at the end.
+        int saveLayer = canvas.saveLayer(-width / collageScale, -height / collageScale, offsetX + f / collageScale, offsetY + height / collageScale, null, Canvas.ALL_SAVE_FLAG);
 
 
         for (int i13 = 0; i13 < shapeLayout.cells.length; i13++) {
@@ -936,7 +935,7 @@ public class CollageView extends View {
                     // output scale is applied.
                     matrix3.postTranslate(-offsetX, -offsetY);
 
-                    matrix3.postScale(f2, f2);
+                    matrix3.postScale(outputScale, outputScale);
                     canvas.setMatrix(matrix3);
                     if (stickerChild.bitmap != null && !stickerChild.bitmap.isRecycled()) {
                         canvas.drawBitmap(stickerChild.bitmap, stickerData.offsetX, stickerData.offsetY, stickerChild.paint);
@@ -953,7 +952,7 @@ public class CollageView extends View {
 
                     matrix3.postTranslate(-offsetX, -offsetY);
 
-                    matrix3.postScale(f2, f2);
+                    matrix3.postScale(outputScale, outputScale);
                     canvas.setMatrix(matrix3);
 
                     TextRenderer.drawText(canvas, textData, this.viewWidth);
@@ -964,7 +963,7 @@ public class CollageView extends View {
 
                     matrix3.postTranslate(-offsetX, -offsetY);
 
-                    matrix3.postScale(f2, f2);
+                    matrix3.postScale(outputScale, outputScale);
                     canvas.setMatrix(matrix3);
                     if (stickerView.getBitmap() != null && !stickerView.getBitmap().isRecycled()) {
                         canvas.drawBitmap(stickerView.getBitmap(), (float) stickerView.getLeft(), (float) stickerView.getTop(), null);
@@ -1126,13 +1125,13 @@ public class CollageView extends View {
         postInvalidate();
     }
 
-    public void loadBackground(int i, boolean z) {
+    public void loadBackground(int backgroundIndex, boolean nested) {
         if (this.backgroundLoader == null) {
             this.backgroundLoader = new BackgroundLoader();
         }
-        // z selects mode 2, the nested copies; in fixed mode the spacing bar is also set to its
+        // nested selects mode 2, the nested copies; in fixed mode the spacing bar is also set to its
         // maximum.
-        if (z) {
+        if (nested) {
             this.backgroundMode = 2;
             if (!PhotoCollageActivity.freeStyle) {
                 this.activity.scaleSeek.setProgress(this.activity.scaleSeek.getMax());
@@ -1144,12 +1143,12 @@ public class CollageView extends View {
         // The background bitmap is used as-is only for index 0 when it is present and not
         // recycled. Otherwise a background is generated from it or, failing that, from the image
         // at defaultLayerIndex.
-        if (backgroundInfo == null || backgroundInfo.bitmap == null || backgroundInfo.bitmap.isRecycled() || i != 0) {
+        if (backgroundInfo == null || backgroundInfo.bitmap == null || backgroundInfo.bitmap.isRecycled() || backgroundIndex != 0) {
             BackgroundInfo backgroundInfo2 = this.activity.backgroundInfo;
             if (backgroundInfo2 == null || backgroundInfo2.bitmap == null || backgroundInfo2.bitmap.isRecycled()) {
-                this.backgroundBitmap = this.backgroundLoader.createBackground(this.activity.photoBitmaps[defaultLayerIndex], i);
+                this.backgroundBitmap = this.backgroundLoader.createBackground(this.activity.photoBitmaps[defaultLayerIndex], backgroundIndex);
             } else {
-                this.backgroundBitmap = this.backgroundLoader.createBackground(this.activity.backgroundInfo.bitmap, i);
+                this.backgroundBitmap = this.backgroundLoader.createBackground(this.activity.backgroundInfo.bitmap, backgroundIndex);
             }
             CollageConfig.backgroundIndex = this.backgroundLoader.getBackgroundIndex();
         } else {
@@ -1244,9 +1243,9 @@ public class CollageView extends View {
         this.selectedIndex = -1;
     }
 
-    public void setCornerRadius(float f) {
-        this.cornerRadius = f;
-        CornerPathEffect cornerPathEffect = new CornerPathEffect(f);
+    public void setCornerRadius(float radius) {
+        this.cornerRadius = radius;
+        CornerPathEffect cornerPathEffect = new CornerPathEffect(radius);
         // Only the current layout's cells get the effect; setCurrentCollageIndex reapplies it when
         // the layout changes.
         for (CollageCell cell : ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells) {
@@ -1255,8 +1254,8 @@ public class CollageView extends View {
         postInvalidate();
     }
 
-    public void setCurrentCollageIndex(int i) {
-        this.currentCollageIndex = i;
+    public void setCurrentCollageIndex(int index) {
+        this.currentCollageIndex = index;
         // The index wraps: past the end goes to 0, and below 0 goes to the last layout.
         if (this.currentCollageIndex >= this.shapeLayouts.size()) {
             this.currentCollageIndex = 0;
@@ -1271,7 +1270,7 @@ public class CollageView extends View {
         this.activity.setSaveEnabled(this.activity.isModified());
     }
 
-    public void setFrame(int i) {
+    public void setFrame(int frameIndex) {
         if (this.frameRect == null) {
             // The frame rect is a square of viewWidth, created once. Index 0 removes the frame
             // without loading a new one.
@@ -1282,19 +1281,19 @@ public class CollageView extends View {
             this.frameBitmap.recycle();
             this.frameBitmap = null;
         }
-        if (i != 0) {
-            this.frameBitmap = BitmapFactory.decodeResource(getResources(), FrameResources.ids[i]);
+        if (frameIndex != 0) {
+            this.frameBitmap = BitmapFactory.decodeResource(getResources(), FrameResources.ids[frameIndex]);
             postInvalidate();
         }
     }
 
-    public void setPatternPaintColor(int i) {
+    public void setPatternPaintColor(int color) {
         if (this.patternPaint == null) {
             this.patternPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
         // The shader is cleared so the solid colour shows.
         this.patternPaint.setShader(null);
-        this.patternPaint.setColor(i);
+        this.patternPaint.setColor(color);
         postInvalidate();
     }
 
@@ -1332,14 +1331,14 @@ public class CollageView extends View {
     }
 
 
-    public void setPatternShader(int i, Bitmap bitmap) {
+    public void setPatternShader(int patternIndex, Bitmap bitmap) {
         if (this.patternPaint == null) {
             this.patternPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // An index of -1 clears the pattern; a null or recycled bitmap leaves the paint
             // unchanged.
             this.patternPaint.setColor(Color.WHITE);
         }
-        if (i == -1) {
+        if (patternIndex == -1) {
             this.patternPaint.setShader(null);
             this.patternPaint.setColor(Color.WHITE);
             postInvalidate();
@@ -1462,28 +1461,28 @@ public class CollageView extends View {
     }
 
 
-    public void swapImages(int i, int i2) {
+    public void swapImages(int first, int second) {
         // The bitmaps are taken from layout 0 and swapped in every layout, with action 1 refitting
         // each cell. The activity arrays are swapped to match.
-        Bitmap p = ((ShapeLayout) this.shapeLayouts.get(0)).cells[i].getBitmap();
-        Bitmap p2 = ((ShapeLayout) this.shapeLayouts.get(0)).cells[i2].getBitmap();
+        Bitmap p = ((ShapeLayout) this.shapeLayouts.get(0)).cells[first].getBitmap();
+        Bitmap p2 = ((ShapeLayout) this.shapeLayouts.get(0)).cells[second].getBitmap();
 
         for (int i3 = 0; i3 < this.shapeLayouts.size(); i3++) {
-            ((ShapeLayout) this.shapeLayouts.get(i3)).cells[i].setBitmap(p2, false);
-            ((ShapeLayout) this.shapeLayouts.get(i3)).cells[i].applyAction(1);
-            ((ShapeLayout) this.shapeLayouts.get(i3)).cells[i2].setBitmap(p, false);
-            ((ShapeLayout) this.shapeLayouts.get(i3)).cells[i2].applyAction(1);
+            ((ShapeLayout) this.shapeLayouts.get(i3)).cells[first].setBitmap(p2, false);
+            ((ShapeLayout) this.shapeLayouts.get(i3)).cells[first].applyAction(1);
+            ((ShapeLayout) this.shapeLayouts.get(i3)).cells[second].setBitmap(p, false);
+            ((ShapeLayout) this.shapeLayouts.get(i3)).cells[second].applyAction(1);
         }
 
         PhotoCollageActivity photoCollageActivity = this.activity;
         Bitmap[] bitmapArr = photoCollageActivity.photoBitmaps;
-        Bitmap bitmap = bitmapArr[i];
-        bitmapArr[i] = bitmapArr[i2];
-        bitmapArr[i2] = bitmap;
+        Bitmap bitmap = bitmapArr[first];
+        bitmapArr[first] = bitmapArr[second];
+        bitmapArr[second] = bitmap;
         ImageParameter[] imageParameterArr = photoCollageActivity.imageParams;
-        ImageParameter imageParameter = imageParameterArr[i];
-        imageParameterArr[i] = imageParameterArr[i2];
-        imageParameterArr[i2] = imageParameter;
+        ImageParameter imageParameter = imageParameterArr[first];
+        imageParameterArr[first] = imageParameterArr[second];
+        imageParameterArr[second] = imageParameter;
 
         this.activity.dimView.setVisibility(View.INVISIBLE);
         hideEditPanel();
@@ -1534,7 +1533,7 @@ public class CollageView extends View {
         }
         int i3 = 0;
         if (!PhotoCollageActivity.freeStyle) {
-            i3 = canvas.saveLayer(-LayerConfig.margin, 0, ((float) width) + LayerConfig.margin, height, (Paint) null, 31);
+            i3 = canvas.saveLayer(-LayerConfig.margin, 0, ((float) width) + LayerConfig.margin, height, (Paint) null, Canvas.ALL_SAVE_FLAG);
         }
 
 

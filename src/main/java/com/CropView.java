@@ -459,7 +459,7 @@ public class CropView extends View {
         }
         // Dimming is drawn in its own layer so that DST_OUT clears only the fill inside the crop,
         // leaving the bitmap beneath visible.
-        int saveLayer = canvas.saveLayer((float) leftOffset, (float) topOffset, (float) rightEdge, (float) bottomEdge, null, 31);
+        int saveLayer = canvas.saveLayer((float) leftOffset, (float) topOffset, (float) rightEdge, (float) bottomEdge, null, Canvas.ALL_SAVE_FLAG);
         canvas.drawColor(Color.parseColor("#9F23272D"));
         canvas.drawRect(cropTopLeft.x, cropTopLeft.y, bottomRight.x, bottomRight.y, clearPaint);
         canvas.restoreToCount(saveLayer);
