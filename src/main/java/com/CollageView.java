@@ -237,37 +237,37 @@ public class CollageView extends View {
     }
 
 
-    public void cropBitmap(int i, int i2, int i3, int i4, Bitmap bitmap, boolean z, boolean z2) {
+    public void cropBitmap(int left, int top, int right, int bottom, Bitmap bitmap, boolean skipActivityCopy, boolean updateCells) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // Right and bottom are clamped to the bitmap, and nothing happens if width or height ends
         // up zero or less. Left and top must be in range, or createBitmap throws.
-        if (i3 > width) {
-            i3 = width;
+        if (right > width) {
+            right = width;
         }
-        if (i4 > height) {
-            i4 = height;
+        if (bottom > height) {
+            bottom = height;
         }
-        int i5 = i3 - i;
-        if (i5 > 0) {
+        int cropWidth = right - left;
+        if (cropWidth > 0) {
 
-            int i6 = i4 - i2;
-            if (i6 > 0) {
-                Bitmap createBitmap = Bitmap.createBitmap(bitmap, i, i2, i5, i6);
+            int cropHeight = bottom - top;
+            if (cropHeight > 0) {
+                Bitmap createBitmap = Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight);
                 // The source is recycled only when createBitmap returned a new object.
                 if (bitmap != createBitmap) {
                     bitmap.recycle();
                 }
                 // Both the activity copy and the cells are indexed by selectedIndex, so a
                 // selection must exist.
-                if (!z) {
+                if (!skipActivityCopy) {
                     this.activity.photoBitmaps[selectedIndex] = createBitmap;
                 }
-                if (z2) {
-                    for (int i7 = 0; i7 < this.shapeLayouts.size(); i7++) {
-                        ((ShapeLayout) this.shapeLayouts.get(i7)).cells[selectedIndex].setBitmap(createBitmap, false);
+                if (updateCells) {
+                    for (int layout = 0; layout < this.shapeLayouts.size(); layout++) {
+                        ((ShapeLayout) this.shapeLayouts.get(layout)).cells[selectedIndex].setBitmap(createBitmap, false);
                         if (PhotoCollageActivity.freeStyle) {
-                            ((ShapeLayout) this.shapeLayouts.get(i7)).cells[selectedIndex].resetBitmapMatrix();
+                            ((ShapeLayout) this.shapeLayouts.get(layout)).cells[selectedIndex].resetBitmapMatrix();
                         }
                     }
                 }
@@ -1199,20 +1199,20 @@ public class CollageView extends View {
         this.activity.setSaveEnabled(this.activity.isModified());
     }
 
-    public void cropSelectedImage(int i, int i2, int i3, int i4) {
+    public void cropSelectedImage(int left, int top, int right, int bottom) {
         int i5 = this.selectedIndex;
         if (i5 >= 0) {
             Bitmap bitmap = this.activity.photoBitmaps[i5];
-            // z is true when the cell holds a bitmap separate from the activity's. Both are then
-            // cropped, but only the activity array takes the first result.
-            boolean z = bitmap != ((ShapeLayout) this.shapeLayouts.get(0)).cells[this.selectedIndex].getBitmap();
-            if (z) {
-                cropBitmap(i, i2, i3, i4, bitmap, false, false);
-                cropBitmap(i, i2, i3, i4, ((ShapeLayout) this.shapeLayouts.get(0)).cells[this.selectedIndex].getBitmap(), true, true);
+            // separateCellBitmap is true when the cell holds a bitmap separate from the activity's.
+            // Both are then cropped, but only the activity array takes the first result.
+            boolean separateCellBitmap = bitmap != ((ShapeLayout) this.shapeLayouts.get(0)).cells[this.selectedIndex].getBitmap();
+            if (separateCellBitmap) {
+                cropBitmap(left, top, right, bottom, bitmap, false, false);
+                cropBitmap(left, top, right, bottom, ((ShapeLayout) this.shapeLayouts.get(0)).cells[this.selectedIndex].getBitmap(), true, true);
             } else {
-                cropBitmap(i, i2, i3, i4, bitmap, false, true);
+                cropBitmap(left, top, right, bottom, bitmap, false, true);
             }
-            if (z) {
+            if (separateCellBitmap) {
                 ImageParameter[] imageParameterArr = this.activity.imageParams;
                 if (imageParameterArr != null && imageParameterArr[this.selectedIndex] != null) {
                     // The parameters of a cropped copy get a new id from the shared counter.
@@ -1224,18 +1224,18 @@ public class CollageView extends View {
     }
 
 
-    public void setBrigntnessBitmap(int i) {
-        for (int i2 = 0; i2 < ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells.length; i2++) {
-            this.selectedIndex = i2;
+    public void setBrigntnessBitmap(int brightness) {
+        for (int cell = 0; cell < ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells.length; cell++) {
+            this.selectedIndex = cell;
             ShapeLayout shapeLayout = (ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex);
             // The brightened image is always built from the activity bitmap, so repeated calls do
             // not compound.
-            this.selectedBitmap = PhotoCollageActivity.adjustBrightness(this.activity.photoBitmaps[i2], i);
+            this.selectedBitmap = PhotoCollageActivity.adjustBrightness(this.activity.photoBitmaps[cell], brightness);
 
-            ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[i2].setBitmap(this.selectedBitmap, false);
+            ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[cell].setBitmap(this.selectedBitmap, false);
             PhotoCollageActivity.collageView.invalidate();
 
-            System.out.println("DDD--i2->>" + i2);
+            System.out.println("DDD--cell->>" + cell);
             System.out.println("DDD--currentCollageIndex->>" + this.currentCollageIndex);
             System.out.println("DDD--shapeLayoutList->>" + this.shapeLayouts);
             System.out.println("DDD--shapeLayoutList->>" + this.shapeLayouts.size());
@@ -1316,15 +1316,15 @@ public class CollageView extends View {
     }
 
 
-    public void updateLayouts(int i, float f, boolean z) {
-        animScale = f;
-        for (int i2 = 0; i2 < ((ShapeLayout) this.shapeLayouts.get(i)).cells.length; i2++) {
-            ((ShapeLayout) this.shapeLayouts.get(i)).cells[i2].setSpacing((((Float) this.minCellScales.get(i)).floatValue() / 500.0f) * f, (float) viewWidth, (float) viewWidth);
+    public void updateLayouts(int layoutIndex, float spacing, boolean moved) {
+        animScale = spacing;
+        for (int cell = 0; cell < ((ShapeLayout) this.shapeLayouts.get(layoutIndex)).cells.length; cell++) {
+            ((ShapeLayout) this.shapeLayouts.get(layoutIndex)).cells[cell].setSpacing((((Float) this.minCellScales.get(layoutIndex)).floatValue() / 500.0f) * spacing, (float) viewWidth, (float) viewWidth);
             // Free-style cells only take the spacing; outlines and bitmap bounds are rebuilt only
             // in fixed mode.
             if (!PhotoCollageActivity.freeStyle) {
-                ((ShapeLayout) this.shapeLayouts.get(i)).cells[i2].updatePath(z);
-                ((ShapeLayout) this.shapeLayouts.get(i)).cells[i2].updateBitmapBounds(z);
+                ((ShapeLayout) this.shapeLayouts.get(layoutIndex)).cells[cell].updatePath(moved);
+                ((ShapeLayout) this.shapeLayouts.get(layoutIndex)).cells[cell].updateBitmapBounds(moved);
             }
         }
         postInvalidate();
