@@ -1235,7 +1235,7 @@ public class CollageView extends View {
             ((ShapeLayout) this.shapeLayouts.get(this.currentCollageIndex)).cells[cell].setBitmap(this.selectedBitmap, false);
             PhotoCollageActivity.collageView.invalidate();
 
-            System.out.println("DDD--cell->>" + cell);
+            System.out.println("DDD--i2->>" + cell);
             System.out.println("DDD--currentCollageIndex->>" + this.currentCollageIndex);
             System.out.println("DDD--shapeLayoutList->>" + this.shapeLayouts);
             System.out.println("DDD--shapeLayoutList->>" + this.shapeLayouts.size());
