@@ -2681,18 +2681,26 @@ public class PhotoCollageActivity extends FragmentActivity {
             // panels.
             PhotoCollageActivity.this.effectRunning = true;
             for (int i = 0; i < ShapeLayout.activeCells.length; i++) {
-                CollageView view = collageView;
-                view.selectedIndex = i;
-                ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
-                collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
+                final int cell = i;
                 // Every effect starts from photoBitmaps[i] and not from the bitmap shown now, so
                 // picking one effect after another replaces the previous one instead of stacking.
                 Bitmap lightLayer = ImageEffectFragment.loadTextureBitmap(PhotoCollageActivity.this.photoBitmaps[i], effects[0],
                         PhotoCollageActivity.this.context);
-                collageView.selectedBitmap = ImageEffectFragment.blendCopy(lightLayer, PhotoCollageActivity.this.photoBitmaps[i],
+                final Bitmap effectBitmap = ImageEffectFragment.blendCopy(lightLayer, PhotoCollageActivity.this.photoBitmaps[i],
                         ImageEffectFragment.blendModeOf(effects[0]));
-                collageView.updateSelectedBitmap(collageView.selectedBitmap);
-                collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
+                // The view's selection and cells change on the UI thread only, cell by cell.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        CollageView view = collageView;
+                        view.selectedIndex = cell;
+                        ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                        collageView.selectedBitmap = ShapeLayout.activeCells[cell].getBitmap();
+                        collageView.selectedBitmap = effectBitmap;
+                        collageView.updateSelectedBitmap(collageView.selectedBitmap);
+                        collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
+                    }
+                });
             }
             return null;
         }
@@ -2740,18 +2748,30 @@ public class PhotoCollageActivity extends FragmentActivity {
             for (int i = 0; i < ShapeLayout.activeCells.length; i++) {
                 // Each cell has its own try, so one failing cell does not stop the others.
                 try {
-                    CollageView view = collageView;
-                    view.selectedIndex = i;
-                    ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
-                    collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
-                    CollageView current = collageView;
+                    final int cell = i;
                     Context effectContext = PhotoCollageActivity.this.context;
                     int effect = effects[0];
                     PhotoCollageActivity activity = PhotoCollageActivity.this;
-                    current.selectedBitmap = ImageEffectFragment.renderEffect(effectContext, effect, activity.photoBitmaps[i],
+                    final Bitmap effectBitmap = ImageEffectFragment.renderEffect(effectContext, effect, activity.photoBitmaps[i],
                             activity.invertTexture, activity.mirrorTexture, true);
-                    collageView.updateSelectedBitmap(collageView.selectedBitmap);
-                    collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
+                    // The view's selection and cells change on the UI thread only, cell by cell.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                CollageView view = collageView;
+                                view.selectedIndex = cell;
+                                ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                                collageView.selectedBitmap = ShapeLayout.activeCells[cell].getBitmap();
+                                CollageView current = collageView;
+                                current.selectedBitmap = effectBitmap;
+                                collageView.updateSelectedBitmap(collageView.selectedBitmap);
+                                collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
+                            } catch (Exception exception) {
+                                exception.printStackTrace();
+                            }
+                        }
+                    });
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -2799,14 +2819,22 @@ public class PhotoCollageActivity extends FragmentActivity {
         public Void applyEffect(Integer... effects) {
             PhotoCollageActivity.this.effectRunning = true;
             for (int i = 0; i < ShapeLayout.activeCells.length; i++) {
-                CollageView view = collageView;
-                view.selectedIndex = i;
-                ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
-                collageView.selectedBitmap = ShapeLayout.activeCells[i].getBitmap();
-                collageView.selectedBitmap = ImageEffectFragment.applyOverlayTexture(PhotoCollageActivity.this.photoBitmaps[i],
+                final int cell = i;
+                final Bitmap effectBitmap = ImageEffectFragment.applyOverlayTexture(PhotoCollageActivity.this.photoBitmaps[i],
                         effects[0], false, PhotoCollageActivity.this.context);
-                collageView.updateSelectedBitmap(collageView.selectedBitmap);
-                collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
+                // The view's selection and cells change on the UI thread only, cell by cell.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        CollageView view = collageView;
+                        view.selectedIndex = cell;
+                        ShapeLayout layout = (ShapeLayout) view.shapeLayouts.get(view.currentCollageIndex);
+                        collageView.selectedBitmap = ShapeLayout.activeCells[cell].getBitmap();
+                        collageView.selectedBitmap = effectBitmap;
+                        collageView.updateSelectedBitmap(collageView.selectedBitmap);
+                        collageView.applyImageParameter(PhotoCollageActivity.this.imageParams[collageView.selectedIndex]);
+                    }
+                });
             }
             return null;
         }

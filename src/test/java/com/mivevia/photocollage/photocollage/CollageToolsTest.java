@@ -4,6 +4,7 @@ import static com.mivevia.photocollage.photocollage.CollageTestSupport.COLORS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,10 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -206,5 +210,34 @@ public class CollageToolsTest {
         types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.effectIcon).performClick();
         assertTrue(options.getAdapter() instanceof com.TextureOptionAdapter);
         assertEquals(com.EffectAssets.channelThumbs.length, options.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void effectsChangeTheCellsOnTheMainThreadOnly() throws Exception {
+        PhotoCollageActivity activity = CollageTestSupport.start(2).get();
+        activity.findViewById(R.id.menuButton3).performClick();
+        CollageTestSupport.idle();
+        RecyclerView types = activity.findViewById(R.id.effectTypeRecycler);
+        RecyclerView options = activity.findViewById(R.id.effectRecycler);
+        List<Runnable> jobs = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(jobs::add);
+        // Light and black-and-white each work on a worker thread, as on a device.
+        int[] picks = {2, 1};
+        for (int type = 0; type < 2; type++) {
+            types.findViewHolderForAdapterPosition(type).itemView.findViewById(R.id.effectIcon).performClick();
+            Bitmap[] shown = {cells()[0].getBitmap(), cells()[1].getBitmap()};
+            click(options, picks[type]);
+            Thread worker = new Thread(jobs.remove(0));
+            worker.start();
+            worker.join();
+            // Until the main thread runs, the view keeps its selection and its cells.
+            assertEquals(-1, PhotoCollageActivity.collageView.selectedIndex);
+            assertSame(shown[0], cells()[0].getBitmap());
+            assertSame(shown[1], cells()[1].getBitmap());
+            CollageTestSupport.idle();
+            assertEquals(-1, PhotoCollageActivity.collageView.selectedIndex);
+            assertNotSame(shown[0], cells()[0].getBitmap());
+            assertNotSame(shown[1], cells()[1].getBitmap());
+        }
     }
 }
